@@ -1,0 +1,22 @@
+package app.colorpicker.listeners;
+
+import android.view.View;
+
+import com.belrevia.tools.utils.colorpicker.ColorPickerActivity;
+
+public class PresetColor4CAF50Listener implements View.OnClickListener {
+
+    public final ColorPickerActivity activity;
+
+    public PresetColor4CAF50Listener(ColorPickerActivity activity){
+        this.activity = activity;
+    }
+
+    /**
+     * Each channel is the position of its two-digit text in hexChars. A missing entry gives -1.
+     */
+    @Override
+    public void onClick(View v) {
+        ColorPickerActivity.setPresetColor(activity, activity.hexChars.indexOf("4C"), activity.hexChars.indexOf("AF"),activity.hexChars.indexOf("50") );
+    }
+}

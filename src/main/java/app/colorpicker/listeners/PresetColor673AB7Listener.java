@@ -1,0 +1,22 @@
+package app.colorpicker.listeners;
+
+import android.view.View;
+
+import com.belrevia.tools.utils.colorpicker.ColorPickerActivity;
+
+public class PresetColor673AB7Listener implements View.OnClickListener {
+
+    public final ColorPickerActivity activity;
+
+    public PresetColor673AB7Listener(ColorPickerActivity activity){
+        this.activity = activity;
+    }
+
+    /**
+     * Each channel is the position of its two-digit text in hexChars. A missing entry gives -1.
+     */
+    @Override
+    public void onClick(View v) {
+        ColorPickerActivity.setPresetColor(activity, activity.hexChars.indexOf("67"), activity.hexChars.indexOf("3A"),activity.hexChars.indexOf("B7") );
+    }
+}

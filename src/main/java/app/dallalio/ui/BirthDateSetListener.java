@@ -1,0 +1,32 @@
+package app.dallalio.ui;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import b.s.Q;
+
+import com.belrevia.tools.time.agecalculator.AgeCalculatorActivity;
+
+import java.util.Calendar;
+
+/**
+ * Stores the picked date of birth into the activity's birth calendar and shows it in the birth
+ * date field.
+ */
+public class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final AgeCalculatorActivity activity;
+
+    public BirthDateSetListener(AgeCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSet(DatePicker picker, int year, int month, int day) {
+        Calendar birth = AgeCalculatorActivity.getBirthCalendar(activity);
+        // Month is zero-based, as DatePicker and Calendar both use it, so it passes through
+        // unchanged.
+        birth.set(year, month, day);
+
+        activity.birthDateView.setText(Q.a(year, month, day));
+    }
+}

@@ -1,0 +1,26 @@
+package app.finance.currency;
+
+import android.view.View;
+
+import com.belrevia.tools.finance.currency.CurrencyActivity;
+import com.google.android.material.snackbar.Snackbar;
+import com.qp966.cocosandroid.R;
+
+public class CurrencySwapHintListener implements View.OnLongClickListener {
+
+    public final CurrencyActivity activity;
+
+    public CurrencySwapHintListener(CurrencyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        //display snackbar
+        Snackbar.make(activity.rootLayout,
+                activity.getResources().getString(R.string.swap_text),
+                Snackbar.LENGTH_SHORT).show();
+        // Returning false leaves the long click unconsumed, so a normal click may still follow.
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package app.health.pedometer;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belrevia.tools.health.pedometer.NewPedometerActivity;
+
+public class PedometerHandler extends Handler {
+
+    public final NewPedometerActivity activity;
+
+    public PedometerHandler(NewPedometerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // Message 100 starts, 101 stops, 102 refreshes the display once a second, 103 pauses and
+        // 104 resumes.
+        switch (msg.what) {
+            case 100:
+                this.activity.stopWatch.start();
+                this.activity.mHandler.sendEmptyMessage(102);
+                return;
+            case 101:
+                // Removing pending 102 messages ends the once-a-second refresh loop.
+                this.activity.mHandler.removeMessages(102);
+                this.activity.stopWatch.running = false;
+                return;
+            case 102:
+                this.activity.timeText.setText(this.activity.stopWatch.getHours() + ":" + this.activity.stopWatch.getMinutes() + ":" + this.activity.stopWatch.getSeconds());
+                // Unparsable minutes or seconds count as zero
+                float parseFloat = 0.0F;
+                try {
+                    parseFloat = Float.parseFloat(this.activity.stopWatch.getMinutes().trim()) / 60.0F;
+                } catch (Exception e) {
+                }
+                NewPedometerActivity activity = this.activity;
+                float parseFloat2 = 0.0F;
+                try {
+                    parseFloat2 = Float.parseFloat(this.activity.stopWatch.getSeconds().trim());
+                } catch (Exception e) {
+                }
+                // Hours derived from minutes and seconds, e.g. 30 minutes and 36 seconds give 0.5
+                // + 0.01 = 0.51.
+                activity.elapsedHours = parseFloat + (parseFloat2 / 3600.0F) +  0.0F;
+                if (this.activity.elapsedHours > 0.0F) {
+                    // Elapsed hours are capped at 1, and progress updates only once some time has
+                    // elapsed.
+                    if (this.activity.elapsedHours > 1.0F) {
+                        this.activity.elapsedHours = 1.0F;}
+                    this.activity.progressView.setProgress((float) (NewPedometerActivity.getElapsedMinutes(this.activity) / 60.0));}
+                // Re-posts itself every 1000 ms until a stop or pause removes it.
+                this.activity.mHandler.sendEmptyMessageDelayed(102, 0x3e8);
+                return;
+            case 103:
+                this.activity.mHandler.removeMessages(102);
+                this.activity.stopWatch.running = false;
+                // Saves elapsed time so that resuming can shift startTime back by the same amount.
+                this.activity.stopWatch.pausedMillis = System.currentTimeMillis() - this.activity.stopWatch.startTime;
+                return;
+            case 104:
+                this.activity.stopWatch.running = true;
+                // Moves the start back by the paused duration so the shown time continues where it
+                // stopped.
+                this.activity.stopWatch.startTime = System.currentTimeMillis() - this.activity.stopWatch.pausedMillis;
+                this.activity.mHandler.sendEmptyMessage(102);
+                return;
+            default:
+        }
+
+    }
+}

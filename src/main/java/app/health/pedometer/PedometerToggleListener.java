@@ -1,0 +1,24 @@
+package app.health.pedometer;
+
+import android.view.View;
+
+import com.belrevia.tools.health.pedometer.NewPedometerActivity;
+
+public class PedometerToggleListener implements View.OnClickListener {
+
+    public final NewPedometerActivity activity;
+
+    public PedometerToggleListener(NewPedometerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each click toggles the pedometer: it starts when not running and stops when running.
+        if(!NewPedometerActivity.isRunning(activity)){
+            NewPedometerActivity.startPedometer(activity);
+        } else{
+            NewPedometerActivity.stopPedometer(activity);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.lordenex;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belrevia.tools.maths.lordenex.SquareFootActivity;
+
+/**
+ * Maps the shape spinner position to shapeType and shows only that shape's input layout.
+ */
+public class SquareFootUnitListener implements AdapterView.OnItemSelectedListener {
+
+    public final SquareFootActivity activity ;
+
+    public SquareFootUnitListener(SquareFootActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+
+        // Positions must keep matching the shapeType cases the calculator switches on: 0
+        // rectangle, 1 circle, 2 triangle.
+        switch (i) {
+            case 0:
+                activity.shapeType = 0;
+                // Exactly one layout stays visible; GONE also frees the hidden layouts' space.
+                activity.rectangleLayout.setVisibility(View.VISIBLE);
+                activity.circleLayout.setVisibility(View.GONE);
+                activity.triangleLayout.setVisibility(View.GONE);
+                break;
+            case 1:
+                activity.shapeType =  1;
+                activity.rectangleLayout.setVisibility(View.GONE);
+                activity.circleLayout.setVisibility(View.VISIBLE);
+                activity.triangleLayout.setVisibility(View.GONE);
+                break;
+            case 2:
+                activity.shapeType = 2;
+                activity.rectangleLayout.setVisibility(View.GONE);
+                activity.circleLayout.setVisibility(View.GONE);
+                activity.triangleLayout.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    /**
+     * Keeps the previous shape and layouts when nothing is selected.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.maths.calc;
+
+import android.view.View;
+
+import c.a.b.a.a_2;
+
+import com.belrevia.tools.maths.CounterActivity;
+
+public class CounterIncrementListener implements View.OnClickListener {
+
+    public final CounterActivity activity;
+
+    public CounterIncrementListener(CounterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // Takes the value currently in the text field, so manual edits are counted from;
+            // unparsable text counts as 0 before incrementing.
+            activity.count = Integer.parseInt(activity.countText.getText().toString());
+        } catch (Exception e) {
+            activity.count = 0;
+        }
+
+        // Incrementing past Integer.MAX_VALUE wraps to a negative value.
+        activity.count++;
+
+        activity.countText.setText(a_2.a("").append(activity.count).toString());
+    }
+}

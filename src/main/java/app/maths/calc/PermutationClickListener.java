@@ -1,0 +1,58 @@
+package app.maths.calc;
+
+import android.view.View;
+
+import b.s.Q;
+
+import com.belrevia.tools.maths.PermutationActivity;
+import com.qp966.cocosandroid.R;
+
+public class PermutationClickListener implements View.OnClickListener {
+
+    public final PermutationActivity activity;
+
+    public PermutationClickListener(PermutationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (PermutationActivity.validateInputs(activity)) {
+
+            try {
+
+                double s1 = Q.a(activity.totalInput);
+                double s2 = Q.a(activity.chosenInput);
+
+                // n! / (n - r)!, e.g. n = 5, r = 2 gives 120 / 6 = 20.
+                double top = activity.factorial(s1);
+                double bottom = activity.factorial(s1 - s2);
+
+                // Double arithmetic: results show a decimal part such as 20.0, and large inputs
+                // can lose precision or become infinite.
+                double set =  top/bottom;
+
+                Q.a(activity, activity.getResources().getString(R.string.result_text), "Permutation: " + set,
+                        activity.getResources().getString(R.string.common_go_back_text));
+            }
+            catch (Exception e) {
+                // Any failure during the computation shows the same dialog as invalid input.
+                e.printStackTrace();
+                Q.a(activity,
+                        activity.getResources().getString(R.string.validation_finance_title),
+                        activity.getResources().getString(R.string.validation_finance_hint),
+                        activity.getResources().getString(R.string.common_go_back_text));
+            }
+
+        }
+        else {
+
+            Q.a(activity,
+                    activity.getResources().getString(R.string.validation_finance_title),
+                    activity.getResources().getString(R.string.validation_finance_hint),
+                    activity.getResources().getString(R.string.common_go_back_text));
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.notes.listener;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import b.s.Q;
+
+import com.belrevia.tools.essential.notes.NotesEditActivity;
+
+public class NotesEditDateListener implements DatePickerDialog.OnDateSetListener {
+
+    public final NotesEditActivity activity;
+
+    public NotesEditDateListener(NotesEditActivity notesEditActivity) {
+        this.activity = notesEditActivity;
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        // The month is zero-based, as DatePicker gives it, matching Calendar.set.
+        activity.calendar.set(year, month, day);
+
+        // The entry date and the shown text both come from the same picked values, so they stay in
+        // step.
+        activity.entryDate = Q.b(year, month, day);
+
+        activity.dateView.setText(Q.a(year, month, day));
+    }
+}

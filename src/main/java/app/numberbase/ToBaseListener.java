@@ -1,0 +1,42 @@
+package app.numberbase;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belrevia.tools.maths.numberbase.NumberConversionActivity;
+
+/**
+ * Copies the chosen spinner position straight into toBase, so positions and base codes must stay
+ * in step.
+ */
+public class ToBaseListener implements AdapterView.OnItemSelectedListener {
+    public final NumberConversionActivity activity ;
+
+    public ToBaseListener(NumberConversionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // Positions beyond 3 leave toBase unchanged.
+        switch (i) {
+            case 0:
+                activity.toBase = 0;
+                break;
+            case 1:
+                activity.toBase = 1;
+                break;
+            case 2:
+                activity.toBase = 2;
+                break;
+            case 3:
+                activity.toBase = 3;
+                break;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

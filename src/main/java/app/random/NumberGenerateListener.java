@@ -1,0 +1,42 @@
+package app.random;
+
+import android.view.View;
+import android.widget.Toast;
+
+import b.s.Q;
+
+import com.qp966.cocosandroid.R;
+
+import java.util.Random;
+
+/**
+ * Reads min and max, validates they are present, and shows a random integer in that range.
+ */
+public class NumberGenerateListener implements View.OnClickListener {
+    public final RandomNumberFragment fragment ;
+
+    public NumberGenerateListener(RandomNumberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        try {
+            Random tempRandom = new Random();
+
+            // Either field empty shows a message and leaves the result untouched.
+            if ( Q.e(fragment.maxInput)
+                    || Q.e(fragment.minInput))
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.max_min_empty)
+                        , Toast.LENGTH_SHORT).show();
+            else {
+                // A parse failure here falls to the catch, which shows "0 ".
+                fragment.minValue = Q.b(fragment.minInput);
+                fragment.maxValue = Q.b(fragment.maxInput);
+                fragment.resultView.setText(RandomNumberFragment.generateNumber(fragment, fragment.minValue, fragment.maxValue, tempRandom));
+            }
+        } catch (Exception e) {fragment.resultView.setText("0 ") ;}
+
+    }
+}

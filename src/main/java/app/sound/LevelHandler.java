@@ -1,0 +1,43 @@
+package app.sound;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belrevia.tools.sound.soundlevel.SoundLevelActivity;
+
+import java.text.DecimalFormat;
+import java.util.Date;
+
+public class LevelHandler extends Handler {
+    public final SoundLevelActivity activity;
+
+    public LevelHandler(SoundLevelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+
+        // The pattern gives one decimal place, and values below 1 print with no leading zero.
+        DecimalFormat df = new DecimalFormat("####.0");
+
+        if (msg.what == 1) {
+            activity.meter.refresh();
+            activity.minText.setText(df.format(SoundLevels.minLevel));
+            // The average shown is the midpoint of min and max, not a mean over samples.
+            activity.averageText.setText(df.format((SoundLevels.minLevel + SoundLevels.maxLevel) / 2));
+            activity.maxText.setText(df.format(SoundLevels.maxLevel));
+            activity.currentText.setText(df.format(SoundLevels.currentLevel));
+
+            // The counter alternates 0 and 1, so the elapsed-time branch runs on every second
+            // update; timeTaken is computed but not used.
+            if (activity.updateCount == 1) {
+                long timeTaken = (new Date().getTime() - activity.startTime) / 1000;
+                activity.updateCount = 0;
+            } else {
+                activity.updateCount += 1;
+            }
+        }
+    }
+}

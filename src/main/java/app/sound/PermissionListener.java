@@ -1,0 +1,28 @@
+package app.sound;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.belrevia.tools.sound.soundlevel.SoundStartActivity;
+
+/**
+ * Dialog button handler that requests the given permissions using request code 202.
+ */
+public class PermissionListener implements DialogInterface.OnClickListener {
+    public final Context context;
+
+    public final String[] permissions;
+
+    public PermissionListener(SoundStartActivity activity, Context context, String[] permissions) {
+        // The activity argument is not stored; only the context is used.
+        this.context = context;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The context must be an Activity or the cast fails.
+        b.g.a.b_2.a((Activity) context, permissions, 202);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.belrevia.tools.MainActivity;
+import com.polyak.iconswitch.IconSwitch;
+
+/**
+ * Shows exactly one of the two content views to match the switch side.
+ */
+public class IconSwitchListener implements IconSwitch.CheckedChangeListener {
+
+    public final MainActivity activity;
+    public IconSwitchListener(MainActivity activity) { this.activity = activity; }
+    @Override
+    public void onCheckChanged(IconSwitch.Checked current) {
+        switch (current) {
+            // Each case sets both views, so neither side can stay visible alongside the other.
+            case LEFT:
+                activity.leftContentView.setVisibility(View.VISIBLE);
+                activity.rightContentView.setVisibility(View.GONE);
+                break;
+            case RIGHT:
+                activity.rightContentView.setVisibility(View.VISIBLE);
+                activity.leftContentView.setVisibility(View.GONE);
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.belrevia.tools.MainActivity;
+
+public class RateAppClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public RateAppClickListener(MainActivity activity) { this.activity = activity; }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Narrowed to Activity because only startActivity and the application context are needed.
+        Activity activity = this.activity;
+        try {
+            // The referrer carries this app's own package name as the source.
+            Uri uri = Uri.parse("market://details?id=com.droidinfinity.heartratemonitor&referrer=utm_source%3D"+activity.getApplicationContext().getPackageName());
+            // Throws if no app handles market URIs; the catch keeps the dialog click from
+            // crashing.
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+}

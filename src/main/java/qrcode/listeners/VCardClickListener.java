@@ -1,0 +1,146 @@
+package qrcode.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import b.s.Q;
+
+import com.belrevia.tools.common.qrcode.QrGenerateActivity;
+import com.belrevia.tools.common.qrcode.QrVCardActivity;
+import com.qp966.cocosandroid.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+/**
+ * Click handler that reads the contact fields, builds the labelled text and opens the QR generate
+ * screen; if validation fails it only shows a hint.
+ */
+public class VCardClickListener implements View.OnClickListener {
+	private final QrVCardActivity activity;
+
+	public VCardClickListener(QrVCardActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (QrVCardActivity.validateInputs(activity)) {
+			activity.name = Q.c(activity.nameInput);
+			activity.company = Q.c(activity.companyInput);
+			activity.fullName = Q.c(activity.fullNameInput);
+			activity.url = Q.c(activity.urlInput);
+			activity.title = Q.c(activity.titleInput);
+			activity.telephone = Q.c(activity.telephoneInput);
+			activity.email = Q.c(activity.emailInput);
+			activity.note = Q.c(activity.noteInput);
+			activity.address = Q.c(activity.addressInput);
+			// The value is labelled lines, for example "Name: Ann\nFull Name: Ann Lee...", and it
+			// never starts with "BEGIN:VCARD".
+			String strBuilder = "Name: " + activity.name +
+					"\nFull Name: " + activity.fullName +
+					"\nCompany: " + activity.company +
+					"\nTitle: " + activity.title +
+					"\nTelephone: " + activity.telephone +
+					"\nEmail: " + activity.email +
+					"\nAddress: " + activity.address +
+					"\nNote: " + activity.note +
+					"\nUrl: " + activity.url;
+			List<String> phone = new ArrayList();
+			List<String> email = new ArrayList();
+			// Reads the fields back out of vCard-formatted text; the results are not used further
+			if (strBuilder.startsWith("BEGIN:VCARD")) {
+				// Skips the 11 characters of "BEGIN:VCARD".
+				String vcardBody = strBuilder.substring(11, strBuilder.length());
+				StringTokenizer tokenizer = new StringTokenizer(vcardBody, ";");
+
+				while (tokenizer.hasMoreTokens()) {
+					String data = tokenizer.nextToken();
+					Map<String, String> vcardData = new HashMap<>();
+
+					for (String line : data.split("\r?\n")) {
+						String[] entry = line.split(":");
+						if (entry.length == 2) {
+							vcardData.put(entry[0], entry[1]);
+						}
+
+						if (entry.length > 2) {
+							if (entry[0].equals("URL")) {
+								vcardData.put(entry[0], entry[1] + ":" + entry[2]);
+							}
+						}
+					}
+					String name;
+					String fullName;
+					String title;
+					String org;
+					String address;
+					String url;
+					String note;
+
+					if (vcardData.containsKey("N")) {
+						name = (String) vcardData.get("N");
+					}
+
+					if (vcardData.containsKey("FN")) {
+						fullName = (String) vcardData.get("FN");
+					}
+
+					if (vcardData.containsKey("TITLE")) {
+						title = (String) vcardData.get("TITLE");
+					}
+
+					if (vcardData.containsKey("ORG")) {
+						org = (String) vcardData.get("ORG");
+					}
+
+					if (vcardData.containsKey("ADR")) {
+						address = (String) vcardData.get("ADR");
+					}
+
+					if (vcardData.containsKey("EMAIL")) {
+						email.add((String) vcardData.get("EMAIL"));
+					}
+
+					if (vcardData.containsKey("URL")) {
+						url = (String) vcardData.get("URL");
+					}
+
+					if (vcardData.containsKey("TEL")) {
+						phone.add((String) vcardData.get("TEL"));
+					}
+
+					if (vcardData.containsKey("NOTE")) {
+						note = (String) vcardData.get("NOTE");
+					}
+				}
+			}
+
+			// The label text itself is what gets encoded, and each field is also passed on as a
+			// separate extra.
+			activity.qrValue = strBuilder;
+			Intent intent = new Intent(activity, QrGenerateActivity.class);
+			intent.putExtra("value", activity.qrValue);
+			// Position 1 identifies the vCard type to the QR generate screen; the event handler
+			// sends 2 and Wi-Fi sends 3.
+			intent.putExtra("position", 1);
+			intent.putExtra("name", activity.name);
+			intent.putExtra("full_name", activity.fullName);
+			intent.putExtra("company", activity.company);
+			intent.putExtra("title", activity.title);
+			intent.putExtra("telephone", activity.telephone);
+			intent.putExtra("email", activity.email);
+			intent.putExtra("address", activity.address);
+			intent.putExtra("note", activity.note);
+			intent.putExtra("vcard_url", activity.url);
+			activity.startActivity(intent);
+			return;
+		}
+
+		Toast.makeText(activity, activity.getResources().getString(R.string.validation_empty_hint), Toast.LENGTH_SHORT).show();
+	}
+}

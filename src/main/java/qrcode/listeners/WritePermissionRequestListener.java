@@ -1,0 +1,28 @@
+package qrcode.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.belrevia.tools.common.qrcode.QrGenerateActivity;
+
+/**
+ * Dialog button handler that asks for the given permissions with request code 203, distinct from
+ * the 202 used by the read request.
+ */
+public class WritePermissionRequestListener implements DialogInterface.OnClickListener {
+	private final Context context;
+	private final String[] permissions;
+
+	public WritePermissionRequestListener(QrGenerateActivity activity, Context context, String[] permissions) {
+		this.context = context;
+		this.permissions = permissions;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// The context is cast to Activity, so it must be an Activity or this throws
+		// ClassCastException.
+		b.g.a.b_2.a((Activity) context, permissions, 203);
+	}
+}

@@ -1,0 +1,22 @@
+package snackbar;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * This does the same as SnackbarClickListener: every click calls the snackbar's a(3).
+ */
+public final class SnackbarActionListener implements View.OnClickListener {
+
+    public final Snackbar snackbar;
+
+    public SnackbarActionListener(Snackbar snackbar) {
+        this.snackbar = snackbar;
+    }
+
+    @Override
+    public void onClick(View v) {
+        snackbar.a(3);
+    }
+}
