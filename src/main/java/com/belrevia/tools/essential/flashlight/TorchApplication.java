@@ -1,0 +1,18 @@
+package com.belrevia.tools.essential.flashlight;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The app's Application: it keeps the application context for screens that start from it.
+ */
+public class TorchApplication extends Application {
+
+    public static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+}
