@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * This does the same as SnackbarClickListener: every click calls the snackbar's a(3).
+ * This does the same as SnackbarClickListener: every click dismisses the snackbar.
  */
 public final class SnackbarActionListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class SnackbarActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        snackbar.a(3);
+        snackbar.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Every click on the attached view calls the snackbar's a(3); the clicked view itself is ignored.
+ * Every click on the attached view dismisses the snackbar; the clicked view itself is ignored.
  */
 public final class SnackbarClickListener implements View.OnClickListener {
 
@@ -17,7 +17,6 @@ public final class SnackbarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The argument is always 3, whichever view was clicked.
-        snackbar.a(3);
+        snackbar.dismiss();
     }
 }

@@ -52,28 +52,26 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.TypedArrayUtils;
+import androidx.core.graphics.PathParser;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.vectordrawable.graphics.drawable.ArgbEvaluator;
+import androidx.vectordrawable.graphics.drawable.PathInterpolatorCompat;
 
 import app.R;
 import app.rating.DismissClickListener;
 import snackbar.SnackbarActionListener;
 import snackbar.SnackbarClickListener;
-import barcode.encoder.ByteGrid;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import billing.util.BillingLog;
-import compat.app.PromptDialog;
-import compat.content.ThemedResources;
-import compat.graphics.PathNode;
-import compat.inflate.InflaterSupport;
-import compat.interpolator.FastOutLinearInCurve;
-import compat.interpolator.FastOutSlowInCurve;
-import compat.interpolator.LinearOutSlowInCurve;
 import compat.vector.AnimatorStyleables;
-import compat.vector.ColorEvaluator;
-import compat.vector.PathBasedInterpolator;
 import compat.vector.PathNodeEvaluator;
-import imaging.pool.ReusableBitmapPool;
-import ui.reveal.CircularRevealView;
-import util.text.StringBuilders;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -1321,7 +1319,7 @@ public class ResultHelper {
         if (array.hasValue(index)) {
             int drawableRes = array.getResourceId(index, 0);
             if (drawableRes != 0) {
-                Drawable drawable = ThemedResources.getDrawable(context, drawableRes);
+                Drawable drawable = AppCompatResources.getDrawable(context, drawableRes);
                 if (drawable != null) {
                     return drawable;
                 }
@@ -1334,7 +1332,7 @@ public class ResultHelper {
         if (array.hasValue(index)) {
             int colorStateListRes = array.getResourceId(index, 0);
             if (colorStateListRes != 0) {
-                ColorStateList colorStateList = ThemedResources.getColorStateList(context, colorStateListRes);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, colorStateListRes);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -1346,42 +1344,39 @@ public class ResultHelper {
     // Shows the snackbar at the top of the screen (gravity 48)
     public static void showSnackbar(View view, String message, String actionText, boolean swipeable) {
         if (swipeable == true) {
-            Snackbar snackbar = Snackbar.a(view, message, -1);
-            snackbar.a(actionText, new SnackbarClickListener(snackbar));
-            View snackbarView = snackbar.f;
+            Snackbar snackbar = Snackbar.make(view, message, -1);
+            snackbar.setAction(actionText, new SnackbarClickListener(snackbar));
+            View snackbarView = snackbar.getView();
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
             layoutParams.gravity = 48;
             snackbarView.setLayoutParams(layoutParams);
-            snackbar.f();
+            snackbar.show();
         }
         else {
-            Snackbar snackbar = Snackbar.a(view, message, 0);
-            snackbar.a(actionText, new SnackbarActionListener(snackbar));
-            View snackbarView = snackbar.f;
+            Snackbar snackbar = Snackbar.make(view, message, 0);
+            snackbar.setAction(actionText, new SnackbarActionListener(snackbar));
+            View snackbarView = snackbar.getView();
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
             layoutParams.gravity = 48;
             snackbarView.setLayoutParams(layoutParams);
-            snackbar.f();
+            snackbar.show();
         }
     }
 
     public static void showErrorDialog(Context context, String title, String message, String buttonText) {
-        PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(context);
-        AlertController.a_2 params = dialogBuilder.params;
-        params.f = title;
-        params.h = message;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setMessage(message);
         DismissClickListener dismissClickListener = new DismissClickListener();
-        AlertController.a_2 buttonParams = dialogBuilder.params;
-        buttonParams.i = buttonText;
-        buttonParams.k = dismissClickListener;
+        dialogBuilder.setPositiveButton(buttonText, dismissClickListener);
         dialogBuilder.show();
     }
 
     // Penalty for runs of five or more equal modules in a row or column
-    public static int computePenaltyScore(ByteGrid matrix, boolean horizontal) {
-        int outerLimit = horizontal ? matrix.height : matrix.width;
-        int innerLimit = horizontal ? matrix.width : matrix.height;
-        byte[][] bytes = matrix.bytes;
+    public static int computePenaltyScore(ByteMatrix matrix, boolean horizontal) {
+        int outerLimit = horizontal ? matrix.getHeight() : matrix.getWidth();
+        int innerLimit = horizontal ? matrix.getWidth() : matrix.getHeight();
+        byte[][] bytes = matrix.getArray();
         int penalty = 0;
         for (int outer = 0; outer < outerLimit; outer++) {
             byte previous = -1;
@@ -1561,12 +1556,12 @@ public class ResultHelper {
         return targetFile;
     }
 
-    public static Animator createCircularReveal(CircularRevealView view, float centerX, float centerY, float endRadius) {
-        ObjectAnimator revealAnimator = ObjectAnimator.ofObject(view, CircularRevealView.RevealProperty.INSTANCE,
-                CircularRevealView.RevealEvaluator.INSTANCE,
-                new CircularRevealView.RevealInfo[]{new CircularRevealView.RevealInfo(centerX, centerY, endRadius)});
+    public static Animator createCircularReveal(CircularRevealWidget view, float centerX, float centerY, float endRadius) {
+        ObjectAnimator revealAnimator = ObjectAnimator.ofObject(view, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)});
         if (Build.VERSION.SDK_INT >= 21) {
-            CircularRevealView.RevealInfo revealInfo = view.getRevealInfo();
+            CircularRevealWidget.RevealInfo revealInfo = view.getRevealInfo();
             if (revealInfo == null) {
                 throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
             }
@@ -1614,9 +1609,9 @@ public class ResultHelper {
                 animator = parseValueAnimatorXml(context, resources, theme, attributeSet, null, pixelSize, xmlPullParser);
             } else if (name.equals("set")) {
                 AnimatorSet animatorSet = new AnimatorSet();
-                TypedArray setAttributes = InflaterSupport.obtainAttributes(resources, theme, attributeSet, AnimatorStyleables.ANIMATOR_SET);
+                TypedArray setAttributes = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AnimatorStyleables.ANIMATOR_SET);
                 parseAnimatorXml(context, resources, theme, xmlPullParser, attributeSet, animatorSet,
-                        InflaterSupport.getNamedInt(setAttributes, xmlPullParser, "ordering", 0, 0), pixelSize);
+                        TypedArrayUtils.getNamedInt(setAttributes, xmlPullParser, "ordering", 0, 0), pixelSize);
                 setAttributes.recycle();
                 animator = animatorSet;
             } else if (name.equals("propertyValuesHolder")) {
@@ -1632,9 +1627,9 @@ public class ResultHelper {
                         continue;
                     }
                     if (xmlPullParser.getName().equals("propertyValuesHolder")) {
-                        TypedArray holderAttributes = InflaterSupport.obtainAttributes(resources, theme, holderAttributeSet, AnimatorStyleables.PROPERTY_VALUES_HOLDER);
-                        String propertyName = InflaterSupport.getNamedString(holderAttributes, xmlPullParser, "propertyName", 3);
-                        int valueType = InflaterSupport.getNamedInt(holderAttributes, xmlPullParser, "valueType", 2, 4);
+                        TypedArray holderAttributes = TypedArrayUtils.obtainAttributes(resources, theme, holderAttributeSet, AnimatorStyleables.PROPERTY_VALUES_HOLDER);
+                        String propertyName = TypedArrayUtils.getNamedString(holderAttributes, xmlPullParser, "propertyName", 3);
+                        int valueType = TypedArrayUtils.getNamedInt(holderAttributes, xmlPullParser, "valueType", 2, 4);
                         ArrayList<Keyframe> keyframeList = null;
                         int keyframeType = valueType;
                         while (true) {
@@ -1644,8 +1639,8 @@ public class ResultHelper {
                             }
                             if (xmlPullParser.getName().equals("keyframe")) {
                                 if (keyframeType == 4) {
-                                    TypedArray typeAttributes = InflaterSupport.obtainAttributes(resources, theme, Xml.asAttributeSet(xmlPullParser), AnimatorStyleables.KEYFRAME);
-                                    TypedValue typeValue = InflaterSupport.peekNamedValue(typeAttributes, xmlPullParser, "value", 0);
+                                    TypedArray typeAttributes = TypedArrayUtils.obtainAttributes(resources, theme, Xml.asAttributeSet(xmlPullParser), AnimatorStyleables.KEYFRAME);
+                                    TypedValue typeValue = TypedArrayUtils.peekNamedValue(typeAttributes, xmlPullParser, "value", 0);
                                     if (typeValue != null && isColorType(typeValue.type)) {
                                         keyframeType = 3;
                                     } else {
@@ -1653,9 +1648,9 @@ public class ResultHelper {
                                     }
                                     typeAttributes.recycle();
                                 }
-                                TypedArray keyframeAttributes = InflaterSupport.obtainAttributes(resources, theme, Xml.asAttributeSet(xmlPullParser), AnimatorStyleables.KEYFRAME);
-                                float fraction = InflaterSupport.getNamedFloat(keyframeAttributes, xmlPullParser, "fraction", 3, -1.0f);
-                                TypedValue keyValue = InflaterSupport.peekNamedValue(keyframeAttributes, xmlPullParser, "value", 0);
+                                TypedArray keyframeAttributes = TypedArrayUtils.obtainAttributes(resources, theme, Xml.asAttributeSet(xmlPullParser), AnimatorStyleables.KEYFRAME);
+                                float fraction = TypedArrayUtils.getNamedFloat(keyframeAttributes, xmlPullParser, "fraction", 3, -1.0f);
+                                TypedValue keyValue = TypedArrayUtils.peekNamedValue(keyframeAttributes, xmlPullParser, "value", 0);
                                 boolean hasValue = keyValue != null;
                                 int frameType;
                                 if (keyframeType == 4) {
@@ -1669,15 +1664,15 @@ public class ResultHelper {
                                         if (frameType != 1 && frameType != 3) {
                                             keyframe = null;
                                         } else {
-                                            keyframe = Keyframe.ofInt(fraction, InflaterSupport.getNamedInt(keyframeAttributes, xmlPullParser, "value", 0, 0));
+                                            keyframe = Keyframe.ofInt(fraction, TypedArrayUtils.getNamedInt(keyframeAttributes, xmlPullParser, "value", 0, 0));
                                         }
                                     } else {
-                                        keyframe = Keyframe.ofFloat(fraction, InflaterSupport.getNamedFloat(keyframeAttributes, xmlPullParser, "value", 0, 0.0f));
+                                        keyframe = Keyframe.ofFloat(fraction, TypedArrayUtils.getNamedFloat(keyframeAttributes, xmlPullParser, "value", 0, 0.0f));
                                     }
                                 } else {
                                     keyframe = frameType == 0 ? Keyframe.ofFloat(fraction) : Keyframe.ofInt(fraction);
                                 }
-                                int interpolatorId = InflaterSupport.getNamedResourceId(keyframeAttributes, xmlPullParser, "interpolator", 1, 0);
+                                int interpolatorId = TypedArrayUtils.getNamedResourceId(keyframeAttributes, xmlPullParser, "interpolator", 1, 0);
                                 if (interpolatorId > 0) {
                                     keyframe.setInterpolator(loadInterpolator(context, interpolatorId));
                                 }
@@ -1742,7 +1737,7 @@ public class ResultHelper {
                             }
                             holder = PropertyValuesHolder.ofKeyframe(propertyName, keyframes);
                             if (keyframeType == 3) {
-                                holder.setEvaluator(ColorEvaluator.getInstance());
+                                holder.setEvaluator(ArgbEvaluator.getInstance());
                             }
                         } else {
                             holder = null;
@@ -1775,7 +1770,7 @@ public class ResultHelper {
                 }
                 skipChild = true;
             } else {
-                throw new RuntimeException(StringBuilders.of("Unknown animator name: ").append(xmlPullParser.getName()).toString());
+                throw new RuntimeException(new StringBuilder("Unknown animator name: ").append(xmlPullParser.getName()).toString());
             }
             if (parent != null && !skipChild) {
                 if (childAnimators == null) {
@@ -1797,14 +1792,14 @@ public class ResultHelper {
     }
 
     public static ValueAnimator parseValueAnimatorXml(Context context, Resources resources, Resources.Theme theme, AttributeSet attributeSet, ValueAnimator valueAnimator, float pixelSize, XmlPullParser xmlPullParser) {
-        TypedArray animatorAttributes = InflaterSupport.obtainAttributes(resources, theme, attributeSet, AnimatorStyleables.ANIMATOR);
-        TypedArray propertyAttributes = InflaterSupport.obtainAttributes(resources, theme, attributeSet, AnimatorStyleables.PROPERTY_ANIMATOR);
+        TypedArray animatorAttributes = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AnimatorStyleables.ANIMATOR);
+        TypedArray propertyAttributes = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AnimatorStyleables.PROPERTY_ANIMATOR);
         ValueAnimator valueAnimator2 = valueAnimator == null ? new ValueAnimator() : valueAnimator;
-        long duration = InflaterSupport.getNamedInt(animatorAttributes, xmlPullParser, "duration", 1, 300);
+        long duration = TypedArrayUtils.getNamedInt(animatorAttributes, xmlPullParser, "duration", 1, 300);
         int contourIndex = 0;
-        long startDelay = InflaterSupport.getNamedInt(animatorAttributes, xmlPullParser, "startOffset", 2, 0);
-        int valueType = InflaterSupport.getNamedInt(animatorAttributes, xmlPullParser, "valueType", 7, 4);
-        if (InflaterSupport.hasAttribute(xmlPullParser, "valueFrom") && InflaterSupport.hasAttribute(xmlPullParser, "valueTo")) {
+        long startDelay = TypedArrayUtils.getNamedInt(animatorAttributes, xmlPullParser, "startOffset", 2, 0);
+        int valueType = TypedArrayUtils.getNamedInt(animatorAttributes, xmlPullParser, "valueType", 7, 4);
+        if (TypedArrayUtils.hasAttribute(xmlPullParser, "valueFrom") && TypedArrayUtils.hasAttribute(xmlPullParser, "valueTo")) {
             if (valueType == 4) {
                 TypedValue fromValue = animatorAttributes.peekValue(5);
                 boolean hasFrom = fromValue != null;
@@ -1825,18 +1820,18 @@ public class ResultHelper {
         }
         valueAnimator2.setDuration(duration);
         valueAnimator2.setStartDelay(startDelay);
-        valueAnimator2.setRepeatCount(InflaterSupport.getNamedInt(animatorAttributes, xmlPullParser, "repeatCount", 3, 0));
-        valueAnimator2.setRepeatMode(InflaterSupport.getNamedInt(animatorAttributes, xmlPullParser, "repeatMode", 4, 1));
+        valueAnimator2.setRepeatCount(TypedArrayUtils.getNamedInt(animatorAttributes, xmlPullParser, "repeatCount", 3, 0));
+        valueAnimator2.setRepeatMode(TypedArrayUtils.getNamedInt(animatorAttributes, xmlPullParser, "repeatMode", 4, 1));
         if (propertyAttributes != null) {
             ObjectAnimator objectAnimator = (ObjectAnimator) valueAnimator2;
-            String pathData = InflaterSupport.getNamedString(propertyAttributes, xmlPullParser, "pathData", 1);
+            String pathData = TypedArrayUtils.getNamedString(propertyAttributes, xmlPullParser, "pathData", 1);
             if (pathData != null) {
-                String propertyXName = InflaterSupport.getNamedString(propertyAttributes, xmlPullParser, "propertyXName", 2);
-                String propertyYName = InflaterSupport.getNamedString(propertyAttributes, xmlPullParser, "propertyYName", 3);
+                String propertyXName = TypedArrayUtils.getNamedString(propertyAttributes, xmlPullParser, "propertyXName", 2);
+                String propertyYName = TypedArrayUtils.getNamedString(propertyAttributes, xmlPullParser, "propertyYName", 3);
                 if (propertyXName == null && propertyYName == null) {
                     throw new InflateException(propertyAttributes.getPositionDescription() + " propertyXName or propertyYName is needed for PathData");
                 }
-                Path path = InflaterSupport.createPathFromPathData(pathData);
+                Path path = PathParser.createPathFromPathData(pathData);
                 float error = 0.5f * pixelSize;
                 PathMeasure measure = new PathMeasure(path, false);
                 ArrayList<Float> contourLengths = new ArrayList<>();
@@ -1878,11 +1873,11 @@ public class ResultHelper {
                     objectAnimator.setValues(xHolder, yHolder);
                 }
             } else {
-                objectAnimator.setPropertyName(InflaterSupport.getNamedString(propertyAttributes, xmlPullParser, "propertyName", 0));
+                objectAnimator.setPropertyName(TypedArrayUtils.getNamedString(propertyAttributes, xmlPullParser, "propertyName", 0));
             }
         }
         int interpolatorId = 0;
-        if (InflaterSupport.hasAttribute(xmlPullParser, "interpolator")) {
+        if (TypedArrayUtils.hasAttribute(xmlPullParser, "interpolator")) {
             interpolatorId = animatorAttributes.getResourceId(0, 0);
         }
         if (interpolatorId > 0) {
@@ -1915,13 +1910,13 @@ public class ResultHelper {
         if (valueType == 2) {
             String fromString = typedArray.getString(fromId);
             String toString = typedArray.getString(toId);
-            PathNode[] fromNodes = InflaterSupport.createNodesFromPathData(fromString);
-            PathNode[] toNodes = InflaterSupport.createNodesFromPathData(toString);
+            PathParser.PathDataNode[] fromNodes = PathParser.createNodesFromPathData(fromString);
+            PathParser.PathDataNode[] toNodes = PathParser.createNodesFromPathData(toString);
             if (fromNodes != null || toNodes != null) {
                 if (fromNodes != null) {
                     PathNodeEvaluator evaluator = new PathNodeEvaluator();
                     if (toNodes != null) {
-                        if (!InflaterSupport.canMorph(fromNodes, toNodes)) {
+                        if (!PathParser.canMorph(fromNodes, toNodes)) {
                             throw new InflateException(" Can't morph from " + fromString + " to " + toString);
                         }
                         holder = PropertyValuesHolder.ofObject(propertyName, evaluator, fromNodes, toNodes);
@@ -1933,9 +1928,9 @@ public class ResultHelper {
                 }
             }
         } else {
-            ColorEvaluator evaluator;
+            ArgbEvaluator evaluator;
             if (valueType == 3) {
-                evaluator = ColorEvaluator.INSTANCE;
+                evaluator = ArgbEvaluator.getInstance();
             } else {
                 evaluator = null;
             }
@@ -1992,13 +1987,13 @@ public class ResultHelper {
         XmlResourceParser xmlResourceParser = null;
         try {
             if (id == android.R.interpolator.fast_out_linear_in) {
-                return new FastOutLinearInCurve();
+                return new FastOutLinearInInterpolator();
             }
             if (id == android.R.interpolator.fast_out_slow_in) {
-                return new FastOutSlowInCurve();
+                return new FastOutSlowInInterpolator();
             }
             if (id == android.R.interpolator.linear_out_slow_in) {
-                return new LinearOutSlowInCurve();
+                return new LinearOutSlowInInterpolator();
             }
             xmlResourceParser = context.getResources().getAnimation(id);
             return parseInterpolatorXml(context, xmlResourceParser);
@@ -2049,9 +2044,9 @@ public class ResultHelper {
             } else if (name.equals("bounceInterpolator")) {
                 interpolator = new BounceInterpolator();
             } else if (name.equals("pathInterpolator")) {
-                interpolator = new PathBasedInterpolator(context, attributeSet, xmlPullParser);
+                interpolator = new PathInterpolatorCompat(context, attributeSet, xmlPullParser);
             } else {
-                throw new RuntimeException(StringBuilders.of("Unknown interpolator name: ").append(xmlPullParser.getName()).toString());
+                throw new RuntimeException(new StringBuilder("Unknown interpolator name: ").append(xmlPullParser.getName()).toString());
             }
         }
     }
@@ -2077,7 +2072,7 @@ public class ResultHelper {
     }
 
     // Orientation values follow the EXIF orientation tag
-    public static Bitmap applyOrientation(Bitmap bitmap, ReusableBitmapPool pool, int orientation) {
+    public static Bitmap applyOrientation(Bitmap bitmap, BitmapPool pool, int orientation) {
         Matrix matrix = new Matrix();
         switch (orientation) {
             case 2:
