@@ -1,22 +1,13 @@
 package app.billing;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.util.Log;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
-import c.a.a.a.b_2;
-import c.a.a.a.c_2;
-import c.a.a.a.e_2;
-import c.a.a.a.i_2;
-import c.a.a.a.j;
-import c.a.a.a.k;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,18 +18,20 @@ import java.util.List;
  * verifies the purchases it reports and passes them on to the purchase listener.
  * destroy() releases the billing client.
  */
-public class BillingManager implements k {
+public class BillingManager implements PurchasesUpdatedListener {
     private static final String TAG = "BillingManager";
     public final Activity activity;
     public boolean setupFinished;
 
     public interface PurchaseListener {
+        void onPurchaseUpdated(List<Purchase> purchases);
 
+        void onBillingSetupFinished();
     }
 
-    public final List<j> verifiedPurchases = new ArrayList<>();
+    public final List<Purchase> verifiedPurchases = new ArrayList<>();
 
-    public c_2 billingClient;
+    public BillingClient billingClient;
 
     public final PurchaseListener listener;
 
@@ -53,7 +46,7 @@ public class BillingManager implements k {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
 
-        this.billingClient = new e_2(this.activity, this);
+        this.billingClient = BillingClient.newBuilder(this.activity).setListener(this).build();
 
         Log.d(TAG, "Starting setup...");
         startConnection(new SetupFinishedRunnable(this));
@@ -82,11 +75,11 @@ public class BillingManager implements k {
         }
     }
 
-    public static void onQueryPurchasesFinished(BillingManager manager, j.a_2 result) {
+    public static void onQueryPurchasesFinished(BillingManager manager, Purchase.PurchasesResult result) {
 
         // A released client or a nonzero result ends the query without touching the listener.
-        if (manager.billingClient == null || result.b != 0) {
-            Log.w(TAG, "Billing client was null or result code (" + result.b
+        if (manager.billingClient == null || result.getResponseCode() != 0) {
+            Log.w(TAG, "Billing client was null or result code (" + result.getResponseCode()
                     + ") was bad - quitting");
             return;
         }
@@ -95,86 +88,14 @@ public class BillingManager implements k {
         // Clears the list first so purchases from an earlier query are not reported twice.
         manager.verifiedPurchases.clear();
 
-        manager.a(result.b, result.a);
+        manager.onPurchasesUpdated(result.getResponseCode(), result.getPurchasesList());
     }
 
     /**
-     * Connects the billing client: registers its broadcast receivers and binds the Play Store billing service.
+     * Connects the billing client; the runnable runs once setup has succeeded.
      */
     public void startConnection(Runnable executeOnSuccess) {
-        BillingSetupListener setupListener = new BillingSetupListener(this, executeOnSuccess);
-        // Client states as the log messages show them: 1 is connecting and 3 is closed for good.
-        // Other values let a new connection attempt start.
-        e_2 client = (e_2) this.billingClient;
-        // An existing valid connection is reported to the listener as result 0, without binding
-        // the service again.
-        if (client.b()) {
-            c.a.a.b.a_2.b("BillingClient", "Service connection is valid. No need to re-initialize.");
-            setupListener.a(0);
-        } else {
-            int clientState = client.a;
-            // A second connect call while one is pending, or a call on a closed client, is
-            // answered with result 5 and leaves the state unchanged.
-            if (clientState == 1) {
-                c.a.a.b.a_2.c("BillingClient", "Client is already in the process of connecting to billing service.");
-                setupListener.a(5);
-            } else if (clientState == 3) {
-                c.a.a.b.a_2.c("BillingClient",
-                        "Client was already closed and can't be reused. Please create another instance.");
-                setupListener.a(5);
-            } else {
-                // Marks the client as connecting before any receiver or binding work, so an
-                // overlapping call takes the branch above.
-                client.a = 1;
-                b_2 broadcastManager = client.b;
-                b_2.a_2 receiver = broadcastManager.b;
-                Context context = broadcastManager.a;
-                IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-                // The flag keeps the purchases-updated receiver from being registered twice when
-                // connecting is retried.
-                if (!receiver.b) {
-                    context.registerReceiver(b_2.a(broadcastManager), filter);
-                    receiver.b = true;
-                }
-                IntentFilter proxyFilter = new IntentFilter("proxy_activity_response_intent_action");
-                i_2.a(client.c_4).a(client.j, proxyFilter);
-                c.a.a.b.a_2.b("BillingClient", "Starting in-app billing setup.");
-                client.e = client.new a_2(setupListener, null);
-                Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                intent.setPackage("com.android.vending");
-                List<ResolveInfo> list = client.c_4.getPackageManager().queryIntentServices(intent, 0);
-                // Only a service found in the Play Store package with a component name is bound.
-                // An empty query result falls through to the failure path below.
-                if (list != null && !list.isEmpty()) {
-                    ResolveInfo info = list.get(0);
-                    ServiceInfo serviceInfo = info.serviceInfo;
-                    if (serviceInfo != null) {
-                        String packageName = serviceInfo.packageName;
-                        String name = info.serviceInfo.name;
-                        if ("com.android.vending".equals(packageName) && name != null) {
-                            ComponentName componentName = new ComponentName(packageName, name);
-                            Intent serviceIntent = new Intent(intent);
-                            serviceIntent.setComponent(componentName);
-                            serviceIntent.putExtra("libraryVersion", "1.1");
-                            if (client.c_4.bindService(serviceIntent, client.e, 1)) {
-                                c.a.a.b.a_2.b("BillingClient", "Service was bonded successfully.");
-                                // Success is reported later through the service connection
-                                // callback, not here.
-                                return;
-                            }
-                            c.a.a.b.a_2.c("BillingClient", "Connection to Billing service is blocked.");
-                        } else {
-                            c.a.a.b.a_2.c("BillingClient", "The device doesn't have valid Play Store.");
-                        }
-                    }
-                }
-                // Every failed path resets the state to 0 so a later call can try to connect
-                // again, then reports result 3.
-                client.a = 0;
-                c.a.a.b.a_2.b("BillingClient", "Billing service unavailable on device.");
-                setupListener.a(3);
-            }
-        }
+        billingClient.startConnection(new BillingSetupListener(this, executeOnSuccess));
     }
 
     /**
@@ -182,21 +103,21 @@ public class BillingManager implements k {
      * listener.
      */
     @Override
-    public void a(int resultCode, List<j> purchases) {
+    public void onPurchasesUpdated(int resultCode, List<Purchase> purchases) {
         switch (resultCode) {
             case 0:
-                for (j purchase : purchases) {
+                for (Purchase purchase : purchases) {
                     Log.i(TAG, "Step 4.. onPurchasesUpdated is notified - Handling the list purchases made...");
-                    String contentToVerify = purchase.a();
+                    String contentToVerify = purchase.getOriginalJson();
 
-                    String base64Signature = purchase.b();
+                    String base64Signature = purchase.getSignature();
 
                     boolean verified;
                     try {
 
                         // The purchase data and its signature are checked together. An IOException
                         // counts as a failed check, so the purchase is dropped.
-                        verified = Q.a("YOUR_BASE64_ENCODED_PUBLIC_KEY", contentToVerify, base64Signature);
+                        verified = ResultHelper.verifyPurchaseSignature("YOUR_BASE64_ENCODED_PUBLIC_KEY", contentToVerify, base64Signature);
 
                     } catch (IOException ioException) {
                         Log.e(TAG, "Got an exception trying to validate a purchase: " + ioException);
@@ -212,7 +133,7 @@ public class BillingManager implements k {
                 }
 
                 Log.i(TAG, "Step 6.. gathered the list of verified purchases.. sending the list to Final Purchase Updated listener in MVC..");
-                ((PremiumUnlocker.PurchaseUpdateListener) listener).onPurchaseUpdated(verifiedPurchases);
+                listener.onPurchaseUpdated(verifiedPurchases);
                 break;
             case 1:
                 // Nothing to do here really. Just continue with not purchase.
@@ -234,8 +155,8 @@ public class BillingManager implements k {
      */
     public void destroy() {
         Log.d(TAG, "Destroying the billing manager");
-        if (billingClient != null && billingClient.b()) {
-            billingClient.a();
+        if (billingClient != null && billingClient.isReady()) {
+            billingClient.endConnection();
             billingClient = null;
         }
     }

@@ -25,4 +25,9 @@ public class BillingSetupListener implements BillingClientStateListener {
         // Stored for every outcome, and only after the callback has run.
         billingManager.lastResultCode = resultCode;
     }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        billingManager.setupFinished = false;
+    }
 }

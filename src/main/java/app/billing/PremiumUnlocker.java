@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
 
-import b.a.a.n;
+import androidx.appcompat.app.AlertDialog;
 
-import c.a.a.a.j;
+import com.android.billingclient.api.Purchase;
 
 import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
@@ -34,12 +34,12 @@ public class PremiumUnlocker {
      * Receives the verified purchases and keeps the stored elite flag in step with them.
      */
     public class PurchaseUpdateListener implements BillingManager.PurchaseListener {
-        public void onPurchaseUpdated(List<j> purchases) {
+        public void onPurchaseUpdated(List<Purchase> purchases) {
             try {
                 Log.i("MainViewController", "Step 7... On purchase updated called with a gathered purchases list (in MVC)..");
-                for (j purchase : purchases) {
+                for (Purchase purchase : purchases) {
                     // Only the premium product id grants premium. Other ids are ignored.
-                    switch (purchase.c_4.optString("productId")) {
+                    switch (purchase.getSku()) {
                         case "smart_tools_premium_version":
                             Log.d("MainViewController", "Congratulations!!!... You are now a verified Premium User...");
                             isPremium = true;
@@ -93,10 +93,10 @@ public class PremiumUnlocker {
         try {
             // The flag stored below makes the success dialog appear only once per install.
             if (!inAppPrefs.getBoolean("is_success_dialog_showed", false)) {
-                n.a_2 builder = new n.a_2(activity);
-                builder.b(activity.getResources().getString(R.string.common_go_back_text), new DismissClickListener(this));
-                builder.a(((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_purchase_success, null));
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setPositiveButton(activity.getResources().getString(R.string.common_go_back_text), new DismissClickListener(this));
+                builder.setView(((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_purchase_success, null));
+                builder.create().show();
 
                 SharedPreferences.Editor editor = inAppPrefs.edit();
                 editor.putBoolean("is_success_dialog_showed", true);

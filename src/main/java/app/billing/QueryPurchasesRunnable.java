@@ -17,9 +17,9 @@ public class QueryPurchasesRunnable implements Runnable {
             Purchase.PurchasesResult purchasesResult = billingManager.billingClient.queryPurchases("inapp");
             Log.i("BillingManager", "Step 2.. Querying purchases elapsed time: " + (System.currentTimeMillis() - start) + " ms");
             // Code 0 is success; other codes are logged only.
-            if (purchasesResult.mResponseCode == 0) {
+            if (purchasesResult.getResponseCode() == 0) {
                 Log.i("BillingManager", "Querying purchases response success... Notifying onQueryPurchasesFinished...");
-            } else { Log.w("BillingManager", "queryPurchases() got an error response code: " + purchasesResult.mResponseCode); }
+            } else { Log.w("BillingManager", "queryPurchases() got an error response code: " + purchasesResult.getResponseCode()); }
             // Called on every code, so the handler must check the response code itself.
             BillingManager.onQueryPurchasesFinished(billingManager, purchasesResult); }
         catch (Exception e) { e.printStackTrace(); }

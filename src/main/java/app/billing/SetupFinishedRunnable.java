@@ -8,7 +8,7 @@ public class SetupFinishedRunnable implements Runnable {
     public SetupFinishedRunnable(BillingManager billingManager) { this.billingManager = billingManager; }
 
     @Override
-    public void run() { ((PremiumUnlocker.PurchaseUpdateListener) billingManager.listener).onBillingSetupFinished();
+    public void run() { billingManager.listener.onBillingSetupFinished();
         Log.d("BillingManager", "Setup successful... Querying available Purchases List (our Inventory)...");
         // Purchases are queried only after the listener was told setup finished.
         billingManager.queryPurchases(); }

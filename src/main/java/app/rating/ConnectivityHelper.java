@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.a.a.n;
+import androidx.appcompat.app.AlertDialog;
 
 import com.apps.tools.R;
 
@@ -32,13 +32,13 @@ public class ConnectivityHelper {
         // Any exception while building or showing is printed and swallowed, so the caller gets no
         // sign that the dialog failed.
         try {
-            final n.a_2 noInternet = new n
-                    .a_2(context);
-            noInternet.a.f = context
-                    .getResources().getString(R.string.common_conn_problem_text);
+            final AlertDialog.Builder noInternet = new AlertDialog
+                    .Builder(context);
+            noInternet.setTitle(context
+                    .getResources().getString(R.string.common_conn_problem_text));
             // The go-back button only dismisses this dialog and starts nothing else.
             noInternet
-                    .b(context.getResources().getString(R.string.common_go_back_text),
+                    .setPositiveButton(context.getResources().getString(R.string.common_go_back_text),
                             new GoBackClickListener(this));
 
             LayoutInflater inflater = (LayoutInflater) context
@@ -46,8 +46,8 @@ public class ConnectivityHelper {
             View no_con_view = inflater.inflate(
                     R.layout.dialog_no_internet, null);
 
-            noInternet.a(no_con_view);
-            Dialog n = noInternet.a();
+            noInternet.setView(no_con_view);
+            Dialog n = noInternet.create();
             n.show();
 
         } catch (Exception ii) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 
-import b.a.a.n;
+import androidx.appcompat.app.AlertDialog;
 
 import com.apps.tools.R;
 
@@ -45,19 +45,19 @@ public class RatingDialog {
             // object.
             connectivityHelper = new ConnectivityHelper(context);
 
-            final n.a_2 builder12 = new n
-                    .a_2(context);
+            final AlertDialog.Builder builder12 = new AlertDialog
+                    .Builder(context);
 
-            builder12.b(context
+            builder12.setPositiveButton(context
                     .getResources().getString(R.string.common_proceed_text), new RateClickListener(this));
-            builder12.a(context.getResources().getString(R.string.common_cancel_text), new ExitClickListener(this));
+            builder12.setNegativeButton(context.getResources().getString(R.string.common_cancel_text), new ExitClickListener(this));
 
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View browse = inflater.inflate(R.layout.dialog_rating, null);
 
-            builder12.a(browse);
-            Dialog m = builder12.a();
+            builder12.setView(browse);
+            Dialog m = builder12.create();
             // The checkbox is looked up in the inflated view, so this depends on dialog_rating
             // containing cb_rating_never_show.
             neverShowCheckBox = (CheckBox) browse.findViewById(R.id.cb_rating_never_show);

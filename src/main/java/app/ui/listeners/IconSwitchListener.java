@@ -17,12 +17,12 @@ public class IconSwitchListener implements IconSwitch.CheckedChangeListener {
         switch (current) {
             // Each case sets both views, so neither side can stay visible alongside the other.
             case LEFT:
-                activity.leftContentView.setVisibility(View.VISIBLE);
-                activity.rightContentView.setVisibility(View.GONE);
+                activity.allToolsList.setVisibility(View.VISIBLE);
+                activity.categoryList.setVisibility(View.GONE);
                 break;
             case RIGHT:
-                activity.rightContentView.setVisibility(View.VISIBLE);
-                activity.leftContentView.setVisibility(View.GONE);
+                activity.categoryList.setVisibility(View.VISIBLE);
+                activity.allToolsList.setVisibility(View.GONE);
                 break;
         }
     }

@@ -12,5 +12,5 @@ public class MainActivityActionClickListener implements DialogInterface.OnClickL
         this.activity = activity;
     }
     @Override
-    public void onClick(DialogInterface dialog, int which) { MainActivity.startPurchase(activity); }
+    public void onClick(DialogInterface dialog, int which) { MainActivity.startPremiumPurchase(activity); }
 }

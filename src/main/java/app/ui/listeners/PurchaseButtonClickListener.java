@@ -18,7 +18,7 @@ public class PurchaseButtonClickListener implements View.OnClickListener {
         try {
             // A missing flag counts as not premium, so new installs see the purchase path.
             if (!activity.adPrefs.getBoolean("is_smart_tools_elite", false)) {
-                MainActivity.getDrawerLayout(activity).purchasePremium();
+                MainActivity.getDrawerLayout(activity).closeDrawers();
                 // Passing false to the dialog is kept as is; its meaning lives in the activity.
                 activity.showPremiumPurchaseDialog(false);
             } else {

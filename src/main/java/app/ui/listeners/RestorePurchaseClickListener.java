@@ -14,7 +14,7 @@ public class RestorePurchaseClickListener implements DialogInterface.OnClickList
     public RestorePurchaseClickListener(MainActivity activity) { this.activity = activity; }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity.initBillingFrom(activity);
+        MainActivity.refreshBilling(activity);
         Toast.makeText(activity, "Purchase Restore complete, If you are facing any issues, Kindly contact our support team with purchase order id", Toast.LENGTH_LONG).show();
     }
 }

@@ -21,8 +21,8 @@ public class ToolItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter's owning activity handles the selected tool
-        com.belrevia.tools.MainActivity activity = holder.mainActivity;
+        com.belrevia.tools.MainActivity activity = (com.belrevia.tools.MainActivity) holder.context;
         // The index pair is forwarded as given; both must be valid for the activity's tool lists.
-        MainActivity.onToolSelectedAt(activity, firstIndex, secondIndex);
+        MainActivity.openCategoryTool(activity, firstIndex, secondIndex);
     }
 }

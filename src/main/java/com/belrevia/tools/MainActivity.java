@@ -22,14 +22,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.helpers.ConnectivityHelper;
-import app.common.util.helpers.RatingDialogHelper;
+import app.rating.ConnectivityHelper;
+import app.rating.RatingDialog;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.DialogDismissListenerThree;
 import app.ui.listeners.DialogDismissListenerTwo;
@@ -42,6 +47,7 @@ import app.ui.listeners.PurchaseDialogToggleListener;
 import app.ui.listeners.RateAppClickListener;
 import app.ui.listeners.RestorePurchaseClickListener;
 import app.ui.listeners.StoragePermissionClickListener;
+import app.ui.listeners.ToolItemClickListener;
 import app.ui.ads.AdManager;
 import app.billing.BillingManager;
 import app.billing.PremiumUnlocker;
@@ -53,10 +59,6 @@ import app.tools.home.widget.sections.SectionSpanSizeLookup;
 import app.tools.home.widget.sections.SectionedGridAdapter;
 import app.view.toolbar.helper.ColorViewHelper;
 
-import b.a.a.c_2;
-import b.a.a.n;
-import b.a.a.o;
-import b.a.c.a.f_2;
 
 import com.belrevia.tools.about.AboutActivity;
 import com.google.android.gms.ads.InterstitialAd;
@@ -64,13 +66,13 @@ import com.google.android.material.navigation.NavigationView;
 import com.polyak.iconswitch.IconSwitch;
 import com.qp966.cocosandroid.R;
 
-public class MainActivity extends o implements View.OnClickListener,
-        NavigationView.a_2, ToolResources, ToolCategories {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener,
+        NavigationView.OnNavigationItemSelectedListener, ToolResources, ToolCategories {
 
     public Toolbar toolbar;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
-    public c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public RecyclerView allToolsList, categoryList;
     public ToolAdapter toolAdapter;
     public CategoryAdapter categoryAdapter;
@@ -85,7 +87,7 @@ public class MainActivity extends o implements View.OnClickListener,
     public HeartRateLauncher heartRateHelper;
     //Rater
     public SharedPreferences ratingPrefs;
-    public RatingDialogHelper rateHelper;
+    public RatingDialog rateHelper;
     public ConnectivityHelper connectivityHelper;
     //UI stuff
     public LinearLayout purchaseBanner;
@@ -141,7 +143,7 @@ public class MainActivity extends o implements View.OnClickListener,
         System.currentTimeMillis();
         //Setup Rate helper
         ratingPrefs = getSharedPreferences("DfToolsRatingAgain", 0);
-        rateHelper = new RatingDialogHelper(this, ratingPrefs, this,
+        rateHelper = new RatingDialog(this, ratingPrefs, this,
                 "com.belrevia.tools", "rate_never");
         connectivityHelper = new ConnectivityHelper(this);
         //Setup All Tools Recyler Adapter
@@ -159,7 +161,7 @@ public class MainActivity extends o implements View.OnClickListener,
         // The adapter gets the layout manager and a span lookup so section headers can span the
         // whole row.
         categoryAdapter.gridLayoutManager = categoryLayoutManager;
-        categoryLayoutManager.a(new SectionSpanSizeLookup(categoryAdapter));
+        categoryLayoutManager.setSpanSizeLookup(new SectionSpanSizeLookup(categoryAdapter));
         categoryList.setAdapter(categoryAdapter);
         categoryList.setNestedScrollingEnabled(false);
         //Heart Rate
@@ -181,32 +183,14 @@ public class MainActivity extends o implements View.OnClickListener,
                 getSupportActionBar(), true, true).applyLayout(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            getWindow().setStatusBarColor(b.g.b.a_2.a(this,
+            getWindow().setStatusBarColor(ContextCompat.getColor(this,
                     com.example.jpushdemo.R.dimen.mtrl_btn_padding_right));
         setSupportActionBar(toolbar);
-        drawerToggle = new c_2(this, drawerLayout, toolbar,
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         //Sync the toggle indicator with the current drawer state
-        c_2 toggle = drawerToggle;
-        // 8388611 is Gravity.START. The indicator is put fully open (1.0) or closed (0.0) to match
-        // the drawer before the first draw.
-        if (toggle.b_4.f(8388611)) {
-            toggle.a(1.0F);
-        } else {
-            toggle.a(0.0F);
-        }
-        if (toggle.e) {
-            f_2 slider = toggle.c;
-            int contentDescription = toggle.b_4.f(8388611) ? toggle.g : toggle.f;
-            // The warning is logged at most once per toggle, since toggle.i is set right after.
-            if (!toggle.i && !toggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(slider, contentDescription);
-        }
+        drawerToggle.syncState();
         //Configure Navigation Drawer
         navigationView.setNavigationItemSelectedListener(this);
         try {
@@ -215,7 +199,7 @@ public class MainActivity extends o implements View.OnClickListener,
             e.printStackTrace();
         }
         View navHeader = LayoutInflater.from(MainActivity.this).inflate(R.layout.navigation_header, null);
-        navigationView.a(navHeader);
+        navigationView.addHeaderView(navHeader);
         //Configure any view inside the navigation drawer
         purchaseBanner = (LinearLayout) navHeader.findViewById(R.id.ll_purchase_premium_version);
         purchaseBanner.setOnClickListener(new PurchaseButtonClickListener(this));
@@ -236,7 +220,7 @@ public class MainActivity extends o implements View.OnClickListener,
         modeSwitch.setCheckedChangeListener(new IconSwitchListener(this));
         //Load interstitial ad if user has not purchased premium
         if (!adPrefs.getBoolean("is_smart_tools_elite", false)) {
-            if (connectivityHelper.isConnected()) {
+            if (connectivityHelper.isNetworkConnected()) {
                 interstitialAd = AdManager.loadInterstitialAd(this);
                 if (interstitialAd != null)
                     interstitialAd.setAdListener(new InterstitialFailAdListener(this));
@@ -285,13 +269,13 @@ public class MainActivity extends o implements View.OnClickListener,
     @Override
     public void onBackPressed() {
         // 3 is Gravity.LEFT. An open drawer is closed first instead of leaving the app.
-        if (drawerLayout.f(3)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(3)) {
+            drawerLayout.closeDrawers();
         } else {
             // A rating dialog takes the place of exiting when the user hasn't chosen rate_never
             // and is online. Otherwise the activity finishes and the process ends.
             if (!ratingPrefs.getBoolean("rate_never", false)) {
-                if (connectivityHelper.isConnected()) {
+                if (connectivityHelper.isNetworkConnected()) {
                     rateHelper.showRatingDialog();
 
                 } else {
@@ -316,7 +300,7 @@ public class MainActivity extends o implements View.OnClickListener,
             if (resultCode == RESULT_OK) {
                 pendingToolLaunch = false;
                 if (!adPrefs.getBoolean("is_smart_tools_elite", false)) {
-                    if (connectivityHelper.isConnected()) {
+                    if (connectivityHelper.isNetworkConnected()) {
                         //Reload the interstitial ad if the previous one was shown
                         SharedPreferences adShowPrefs = getSharedPreferences("dgSmartToolsAdPrefsFile",
                                 Context.MODE_PRIVATE);
@@ -352,7 +336,7 @@ public class MainActivity extends o implements View.OnClickListener,
         if (view.getId() == R.id.ll_purchase_premium_version) {
             try {
                 if (!adPrefs.getBoolean("is_smart_tools_elite", false)) {
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                     showPremiumPurchaseDialog(false);
                 } else {
                     try {
@@ -373,16 +357,16 @@ public class MainActivity extends o implements View.OnClickListener,
      * closes the drawer first.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         boolean result = false;
         if (item.getItemId() == R.id.nav_item_1) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
 
             startActivity(new Intent(MainActivity.this, AboutActivity.class));
             result = true;
         } else if (item.getItemId() == R.id.nav_item_2) {
-            drawerLayout.b();
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
+            drawerLayout.closeDrawers();
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
             String[] recipientEmail = {"feedback@mail.example"};
             emailIntent.putExtra(Intent.EXTRA_EMAIL, recipientEmail);
@@ -392,7 +376,7 @@ public class MainActivity extends o implements View.OnClickListener,
             startActivity(Intent.createChooser(emailIntent, getResources().getString(R.string.email_action)));
             result = true;
         } else if (item.getItemId() == R.id.nav_item_3) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             String myMessage = "Hi There," +
                     " Take a look on best tools app in Play store..."
                     + "\n" + "https://play.google.com/store/apps/details?id=com.belrevia.tools";
@@ -403,7 +387,7 @@ public class MainActivity extends o implements View.OnClickListener,
             startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.share_text)));
             result = true;
         } else if (item.getItemId() == R.id.nav_item_4) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             showRestoreDialog();
             result = true;
         }
@@ -428,7 +412,7 @@ public class MainActivity extends o implements View.OnClickListener,
     public final void initBilling() {
         try {
             billingHelper = new PremiumUnlocker(this);
-            billingManager = new BillingManager(this, billingHelper.purchaseListener);
+            billingManager = new BillingManager(this, billingHelper.listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -437,29 +421,29 @@ public class MainActivity extends o implements View.OnClickListener,
     // Opens the audio editor once both record and storage permissions are granted
     public final void checkAudioPermissions(Context context) {
         String[] permissions = {"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        boolean recordAudioDenied = b.g.b.a_2.a(context, "android.permission.RECORD_AUDIO") != 0;
-        boolean storageDenied = b.g.b.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
+        boolean recordAudioDenied = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0;
+        boolean storageDenied = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
         if (!recordAudioDenied && !storageDenied) {
             openAudioEditor();
         } else {
             Activity activity = (Activity) context;
-            if (b.g.a.b_2.a(activity, "android.permission.RECORD_AUDIO")) {
-                n.a_2 builder = new n.a_2(context);
-                builder.a.h = getResources().getString(R.string.audio_storage_permission_hint);
-                builder.a.f = getResources().getString(R.string.permission_text);
-                builder.b(getResources().getText(R.string.common_proceed_text),
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.RECORD_AUDIO")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(getResources().getString(R.string.audio_storage_permission_hint));
+                builder.setTitle(getResources().getString(R.string.permission_text));
+                builder.setPositiveButton(getResources().getText(R.string.common_proceed_text),
                         new StoragePermissionClickListener(this, context, permissions));
-                builder.b();
+                builder.show();
             } else {
                 // The result comes back in onRequestPermissionsResult under code 202.
-                b.g.a.b_2.a(activity, permissions, 202);
+                ActivityCompat.requestPermissions(activity, permissions, 202);
             }
         }
     }
 
     // Handles a click on a tool of the category section
     public final void onCategoryItemClicked(int section, int position) {
-        int[][] categoryTools = ToolCategories.categoryToolIds;
+        int[][] categoryTools = ToolCategories.toolIndicesByCategory;
         // Ids 6 and 29 are handled apart from the normal tool launch: 6 needs audio and storage
         // permissions, 29 goes to the heart rate helper.
         if (categoryTools[section][position] == 6) {
@@ -515,7 +499,7 @@ public class MainActivity extends o implements View.OnClickListener,
      */
     public final void openTool(int toolIndex) {
         try {
-            Intent intent = ActivityIntentFactory.createToolIntent(this, toolIndex);
+            Intent intent = ActivityIntentFactory.createIntent(this, toolIndex);
             SharedPreferences.Editor editor = getSharedPreferences("dgSmartToolsAdPrefsFile", 0).edit();
             editor.putBoolean("first_action_executed", true);
             editor.apply();
@@ -527,12 +511,12 @@ public class MainActivity extends o implements View.OnClickListener,
     }
 
     public void showInstallDialog() {
-        n.a_2 builder = new n.a_2(this);
-        builder.b(getResources().getString(R.string.install_text), new RateAppClickListener(this));
-        builder.a(getResources().getString(R.string.common_cancel_text), new DialogDismissListenerTwo(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setPositiveButton(getResources().getString(R.string.install_text), new RateAppClickListener(this));
+        builder.setNegativeButton(getResources().getString(R.string.common_cancel_text), new DialogDismissListenerTwo(this));
         View view = getLayoutInflater().inflate(R.layout.dialog_heart_rate_install, null);
-        builder.a(view);
-        Dialog dialog = builder.a();
+        builder.setView(view);
+        Dialog dialog = builder.create();
         dialog.show();
     }
 
@@ -540,12 +524,12 @@ public class MainActivity extends o implements View.OnClickListener,
      * The never-show checkbox is visible only when the dialog is shown while exiting.
      */
     public void showPremiumPurchaseDialog(boolean isInExitingApp) {
-        n.a_2 builder = new n.a_2(this);
-        builder.b(getResources().getString(R.string.purchase_text), new MainActivityActionClickListener(this));
-        builder.a(getResources().getString(R.string.common_cancel_text), new DialogDismissListenerThree(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setPositiveButton(getResources().getString(R.string.purchase_text), new MainActivityActionClickListener(this));
+        builder.setNegativeButton(getResources().getString(R.string.common_cancel_text), new DialogDismissListenerThree(this));
         View view = getLayoutInflater().inflate(R.layout.dialog_prompt_premium_purchase, null);
-        builder.a(view);
-        Dialog dialog = builder.a();
+        builder.setView(view);
+        Dialog dialog = builder.create();
         CheckBox neverShowCheckBox = (CheckBox) view.findViewById(R.id.cb_iab_never_show);
         if (!isInExitingApp)
             neverShowCheckBox.setVisibility(View.GONE);
@@ -566,16 +550,16 @@ public class MainActivity extends o implements View.OnClickListener,
     }
 
     public void showRestoreDialog() {
-        n.a_2 builder = new n.a_2(this);
-        builder.b(getResources().getString(R.string.restore_text), new RestorePurchaseClickListener(this));
-        builder.a(getResources().getString(R.string.common_go_back_text), new DialogDismissListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setPositiveButton(getResources().getString(R.string.restore_text), new RestorePurchaseClickListener(this));
+        builder.setNegativeButton(getResources().getString(R.string.common_go_back_text), new DialogDismissListener(this));
         View view = getLayoutInflater().inflate(R.layout.dialog_restore_purchase, null);
-        builder.a(view);
-        Dialog dialog = builder.a();
+        builder.setView(view);
+        Dialog dialog = builder.create();
         dialog.show();
     }
 
-    public class ToolAdapter extends RecyclerView.a_2 {
+    public class ToolAdapter extends RecyclerView.Adapter {
         public LayoutInflater inflater;
 
         public ToolAdapter(Context context) {
@@ -583,18 +567,18 @@ public class MainActivity extends o implements View.OnClickListener,
         }
 
         @Override
-        public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.row_home_tool, parent, false);
             ToolViewHolder holder = new ToolViewHolder(view);
             return holder;
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.x holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             ToolViewHolder toolViewHolder = (ToolViewHolder) holder;
             toolViewHolder.toolName.setText(getResources().getString(toolTitles[position]));
             toolViewHolder.toolIcon.setImageResource(toolIcons[position]);
-            int intColor = b.g.b.a_2.a(MainActivity.this, toolColors[position]);
+            int intColor = ContextCompat.getColor(MainActivity.this, toolColors[position]);
             toolViewHolder.toolRow.setBackgroundColor(intColor);
 
         }
@@ -607,7 +591,7 @@ public class MainActivity extends o implements View.OnClickListener,
             return toolTitles.length;
         }
 
-        class ToolViewHolder extends RecyclerView.x implements View.OnClickListener {
+        class ToolViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             public TextView toolName;
             public ImageView toolIcon;
             public CardView toolCard;
@@ -701,7 +685,7 @@ public class MainActivity extends o implements View.OnClickListener,
         }
 
         @Override
-        public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             int layoutResource;
             // View type 2 is a section header; any other type uses the item layout.
             switch (viewType) {
@@ -721,7 +705,23 @@ public class MainActivity extends o implements View.OnClickListener,
             return new CategoryViewHolder(view);
         }
 
-        public class CategoryViewHolder extends RecyclerView.x {
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
+            int section = getSection(position);
+            if (isHeader(position)) {
+                categoryHolder.headerName.setText(getResources().getString(categoryTitles[section]));
+                categoryHolder.headerImage.setImageResource(categoryIcons[section]);
+            } else {
+                int index = getIndexInSection(position);
+                categoryHolder.itemName.setText(getResources().getString(toolTitlesByCategory[section][index]));
+                categoryHolder.itemImage.setImageResource(toolIconsByCategory[section][index]);
+                categoryHolder.itemLayout.setBackgroundColor(ContextCompat.getColor(context, toolColorsByCategory[section][index]));
+                categoryHolder.itemLayout.setOnClickListener(new ToolItemClickListener(this, section, index));
+            }
+        }
+
+        public class CategoryViewHolder extends RecyclerView.ViewHolder {
             public ImageView headerImage, itemImage;
             public TextView itemName, headerName;
             public RelativeLayout itemLayout;
