@@ -2,8 +2,6 @@ package app.maths.calc;
 
 import android.view.View;
 
-import c.a.b.a.a_2;
-
 import com.belrevia.tools.maths.CounterActivity;
 
 public class CounterIncrementListener implements View.OnClickListener {
@@ -19,7 +17,7 @@ public class CounterIncrementListener implements View.OnClickListener {
         try {
             // Takes the value currently in the text field, so manual edits are counted from;
             // unparsable text counts as 0 before incrementing.
-            activity.count = Integer.parseInt(activity.countText.getText().toString());
+            activity.count = Integer.parseInt(activity.counterView.getText().toString());
         } catch (Exception e) {
             activity.count = 0;
         }
@@ -27,6 +25,6 @@ public class CounterIncrementListener implements View.OnClickListener {
         // Incrementing past Integer.MAX_VALUE wraps to a negative value.
         activity.count++;
 
-        activity.countText.setText(a_2.a("").append(activity.count).toString());
+        activity.counterView.setText(new StringBuilder("").append(activity.count).toString());
     }
 }

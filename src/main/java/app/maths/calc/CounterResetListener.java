@@ -2,8 +2,6 @@ package app.maths.calc;
 
 import android.view.View;
 
-import c.a.b.a.a_2;
-
 import com.belrevia.tools.maths.CounterActivity;
 
 public class CounterResetListener implements View.OnClickListener {
@@ -16,10 +14,10 @@ public class CounterResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The displayed value is reset before handleReset runs.
+        // The displayed value is reset before resetCounter runs.
         activity.count = 0;
-        activity.countText.setText(a_2.a("").append(activity.count).toString());
+        activity.counterView.setText(new StringBuilder("").append(activity.count).toString());
 
-        CounterActivity.handleReset(activity);
+        CounterActivity.resetCounter(activity);
     }
 }

@@ -22,11 +22,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
 import app.maths.calc.CounterDecrementListener;
 import app.maths.calc.CounterIncrementListener;
 import app.maths.calc.CounterResetListener;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -60,7 +62,7 @@ public class CounterActivity extends AppCompatActivity {
         count = counterPrefs.getInt("tools_counter_current_value", 0);
         // The displayed text is built from the loaded count, so the view matches count from the
         // start.
-        String value = c.a.b.a.a_2.a("")
+        String value = new StringBuilder("")
                 .append(count)
                 .toString();
         counterView.setText(value);
@@ -69,11 +71,11 @@ public class CounterActivity extends AppCompatActivity {
         minusButton.setOnClickListener(new CounterDecrementListener(CounterActivity.this));
         resetButton.setOnClickListener(new CounterResetListener(CounterActivity.this));
         setSupportActionBar(toolbar);
-        c.a.b.a.a_2.a(CounterActivity.this, R.string.counter_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(CounterActivity.this, R.string.counter_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.setStatusBarColor(b.g.b.a_2.a(CounterActivity.this, com.example.jpushdemo.R.dimen.design_navigation_item_horizontal_padding));
+            window.setStatusBarColor(ContextCompat.getColor(CounterActivity.this, com.example.jpushdemo.R.dimen.design_navigation_item_horizontal_padding));
         }
 
         // Ads Implementation

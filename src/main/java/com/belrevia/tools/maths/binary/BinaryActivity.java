@@ -19,9 +19,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
 import app.tools.core.calc.table.AsciiTableSource;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.levitnudi.legacytableview.LegacyTableView;
 import com.qp966.cocosandroid.R;
@@ -56,13 +58,13 @@ public class BinaryActivity extends AppCompatActivity implements AsciiTableSourc
         // Called last, after every setter has been applied.
         tableView.b();
         setSupportActionBar(toolbar);
-        c.a.b.a.a_2.a(BinaryActivity.this, R.string.binary_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(BinaryActivity.this, R.string.binary_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         // Only this screen sets the toolbar background in code.
-        toolbar.setBackgroundColor(b.g.b.a_2.a(BinaryActivity.this, com.example.jpushdemo.R.dimen.design_fab_size_mini));
+        toolbar.setBackgroundColor(ContextCompat.getColor(BinaryActivity.this, com.example.jpushdemo.R.dimen.design_fab_size_mini));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.setStatusBarColor(b.g.b.a_2.a(BinaryActivity.this, com.example.jpushdemo.R.dimen.design_fab_size_normal));
+            window.setStatusBarColor(ContextCompat.getColor(BinaryActivity.this, com.example.jpushdemo.R.dimen.design_fab_size_normal));
         }
         // Ads Implementation
         adPrefs = this.getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
@@ -85,7 +87,7 @@ public class BinaryActivity extends AppCompatActivity implements AsciiTableSourc
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Home exits with RESULT_OK, then super runs and its result is returned.
-                c.a.b.a.a_2.a(BinaryActivity.this, RESULT_OK);
+                ColorViewHelper.finishWithResult(BinaryActivity.this, RESULT_OK);
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -94,6 +96,6 @@ public class BinaryActivity extends AppCompatActivity implements AsciiTableSourc
 
     @Override
     public void onBackPressed() {
-        c.a.b.a.a_2.a(BinaryActivity.this, RESULT_OK);
+        ColorViewHelper.finishWithResult(BinaryActivity.this, RESULT_OK);
     }
 }

@@ -19,7 +19,7 @@ import app.math.ExpressionParser;
 
 import app.ui.ads.AdManager;
 
-import app.ui.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 

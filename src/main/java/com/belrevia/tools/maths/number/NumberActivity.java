@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import app.maths.calc.number.NumberTableSource;
 import app.ui.ads.AdManager;
-import toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.levitnudi.legacytableview.LegacyTableView;
 import com.qp966.cocosandroid.R;
