@@ -2,7 +2,7 @@ package app.lordenex;
 
 import android.view.View;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.maths.lordenex.SquareFootActivity;
 
@@ -24,30 +24,30 @@ public class SquareFootCalcListener implements View.OnClickListener {
 
             // All eleven fields are parsed on every click, even those of hidden shapes; any parse
             // exception skips the result entirely.
-            activity.lengthFeet =  Q.a(activity.lengthFeetInput);
-            activity.lengthInch =  Q.a(activity.lengthInchInput);
-            activity.widthFeet =  Q.a(activity.widthFeetInput);
-            activity.widthInch =  Q.a(activity.widthInchInput);
-            activity.diameterFeet =  Q.a(activity.diameterFeetInput);
-            activity.diameterInch =  Q.a(activity.diameterInchInput);
+            activity.lengthFtValue =  ResultHelper.parseDoubleFromEditText(activity.lengthFtInput);
+            activity.lengthInValue =  ResultHelper.parseDoubleFromEditText(activity.lengthInInput);
+            activity.widthFtValue =  ResultHelper.parseDoubleFromEditText(activity.widthFtInput);
+            activity.widthInValue =  ResultHelper.parseDoubleFromEditText(activity.widthInInput);
+            activity.circleFtValue =  ResultHelper.parseDoubleFromEditText(activity.circleFtInput);
+            activity.circleInValue =  ResultHelper.parseDoubleFromEditText(activity.circleInInput);
 
-            activity.baseFeet =  Q.a(activity.baseFeetInput);
-            activity.baseInch =  Q.a(activity.baseInchInput);
-            activity.heightFeet =  Q.a(activity.heightFeetInput);
-            activity.heightInch =  Q.a(activity.heightInchInput);
-            activity.costPerSqFt =  Q.a(activity.costInput);
+            activity.baseFtValue =  ResultHelper.parseDoubleFromEditText(activity.baseFtInput);
+            activity.baseInValue =  ResultHelper.parseDoubleFromEditText(activity.baseInInput);
+            activity.heightFtValue =  ResultHelper.parseDoubleFromEditText(activity.heightFtInput);
+            activity.heightInValue =  ResultHelper.parseDoubleFromEditText(activity.heightInInput);
+            activity.pricePerFtValue =  ResultHelper.parseDoubleFromEditText(activity.pricePerFtInput);
 
-            // A shapeType outside 0..2 shows nothing.
-            switch (activity.shapeType) {
+            // A selectedIndex outside 0..2 shows nothing.
+            switch (activity.selectedIndex) {
                 case 0:
                     //rectangle
                     try {
                         // Inches are divided by 12 to join feet: 10 ft 6 in by 8 ft gives 10.5 * 8
                         // = 84 sq ft.
-                        area = ( activity.lengthFeet + (activity.lengthInch/12.0)) * ( activity.widthFeet + (activity.widthInch/12.0));
+                        area = ( activity.lengthFtValue + (activity.lengthInValue/12.0)) * ( activity.widthFtValue + (activity.widthInValue/12.0));
                         // Cost is area times the per-square-foot price: 84 at 2.5 gives 210.
-                        double cost = area * activity.costPerSqFt;
-                        SquareFootActivity.showResult(activity, area, cost);
+                        double cost = area * activity.pricePerFtValue;
+                        SquareFootActivity.displayResult(activity, area, cost);
                     } catch (Exception e) {e.printStackTrace();}
                     break;
                 case 1:
@@ -56,11 +56,11 @@ public class SquareFootCalcListener implements View.OnClickListener {
                     try {
                         // Uses the radius, half the diameter, squared; 10 ft diameter gives
                         // 3.14159265 * 25 ≈ 78.54 sq ft.
-                        area = 3.14159265 * (( activity.diameterFeet + (activity.diameterInch /12.0))
-                                /2.0) * (( activity.diameterFeet + (activity.diameterInch/12.0)) /2.0);
-                        double cost = area * activity.costPerSqFt;
+                        area = 3.14159265 * (( activity.circleFtValue + (activity.circleInValue /12.0))
+                                /2.0) * (( activity.circleFtValue + (activity.circleInValue/12.0)) /2.0);
+                        double cost = area * activity.pricePerFtValue;
 
-                        SquareFootActivity.showResult(activity, area, cost);
+                        SquareFootActivity.displayResult(activity, area, cost);
                     } catch (Exception e) { e.printStackTrace(); }
 
                     break;
@@ -69,12 +69,12 @@ public class SquareFootCalcListener implements View.OnClickListener {
                     try {
                         // Half base times height: 6 ft by 4 ft 6 in gives 6 * 4.5 / 2 = 13.5 sq
                         // ft.
-                        area = ( activity.baseFeet  + (activity.baseInch /12.0)) *
-                                ( activity.heightFeet + (activity.heightInch/12.0)
+                        area = ( activity.baseFtValue  + (activity.baseInValue /12.0)) *
+                                ( activity.heightFtValue + (activity.heightInValue/12.0)
                                 )/2.0;
-                        double cost = area *  activity.costPerSqFt;
+                        double cost = area *  activity.pricePerFtValue;
 
-                        SquareFootActivity.showResult(activity, area, cost);
+                        SquareFootActivity.displayResult(activity, area, cost);
                     } catch (Exception e) { e.printStackTrace();
                     }
                     break;

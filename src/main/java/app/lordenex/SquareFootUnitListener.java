@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.belrevia.tools.maths.lordenex.SquareFootActivity;
 
 /**
- * Maps the shape spinner position to shapeType and shows only that shape's input layout.
+ * Maps the shape spinner position to selectedIndex and shows only that shape's input layout.
  */
 public class SquareFootUnitListener implements AdapterView.OnItemSelectedListener {
 
@@ -19,25 +19,25 @@ public class SquareFootUnitListener implements AdapterView.OnItemSelectedListene
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-        // Positions must keep matching the shapeType cases the calculator switches on: 0
+        // Positions must keep matching the selectedIndex cases the calculator switches on: 0
         // rectangle, 1 circle, 2 triangle.
         switch (i) {
             case 0:
-                activity.shapeType = 0;
+                activity.selectedIndex = 0;
                 // Exactly one layout stays visible; GONE also frees the hidden layouts' space.
-                activity.rectangleLayout.setVisibility(View.VISIBLE);
+                activity.squareLayout.setVisibility(View.VISIBLE);
                 activity.circleLayout.setVisibility(View.GONE);
                 activity.triangleLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                activity.shapeType =  1;
-                activity.rectangleLayout.setVisibility(View.GONE);
+                activity.selectedIndex =  1;
+                activity.squareLayout.setVisibility(View.GONE);
                 activity.circleLayout.setVisibility(View.VISIBLE);
                 activity.triangleLayout.setVisibility(View.GONE);
                 break;
             case 2:
-                activity.shapeType = 2;
-                activity.rectangleLayout.setVisibility(View.GONE);
+                activity.selectedIndex = 2;
+                activity.squareLayout.setVisibility(View.GONE);
                 activity.circleLayout.setVisibility(View.GONE);
                 activity.triangleLayout.setVisibility(View.VISIBLE);
                 break;

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.belrevia.tools.maths.numberbase.NumberConversionActivity;
 
 /**
- * Copies the chosen spinner position straight into fromBase, so positions and base codes must stay
+ * Copies the chosen spinner position straight into inputBaseIndex, so positions and base codes must stay
  * in step.
  */
 public class FromBaseListener implements AdapterView.OnItemSelectedListener {
@@ -18,19 +18,19 @@ public class FromBaseListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Positions beyond 3 leave fromBase unchanged.
+        // Positions beyond 3 leave inputBaseIndex unchanged.
         switch (i) {
             case 0:
-                activity.fromBase = 0;
+                activity.inputBaseIndex = 0;
                 break;
             case 1:
-                activity.fromBase = 1;
+                activity.inputBaseIndex = 1;
                 break;
             case 2:
-                activity.fromBase = 2;
+                activity.inputBaseIndex = 2;
                 break;
             case 3:
-                activity.fromBase = 3;
+                activity.inputBaseIndex = 3;
                 break;
         }
     }

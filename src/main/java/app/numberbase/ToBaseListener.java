@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.belrevia.tools.maths.numberbase.NumberConversionActivity;
 
 /**
- * Copies the chosen spinner position straight into toBase, so positions and base codes must stay
+ * Copies the chosen spinner position straight into outputBaseIndex, so positions and base codes must stay
  * in step.
  */
 public class ToBaseListener implements AdapterView.OnItemSelectedListener {
@@ -18,19 +18,19 @@ public class ToBaseListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Positions beyond 3 leave toBase unchanged.
+        // Positions beyond 3 leave outputBaseIndex unchanged.
         switch (i) {
             case 0:
-                activity.toBase = 0;
+                activity.outputBaseIndex = 0;
                 break;
             case 1:
-                activity.toBase = 1;
+                activity.outputBaseIndex = 1;
                 break;
             case 2:
-                activity.toBase = 2;
+                activity.outputBaseIndex = 2;
                 break;
             case 3:
-                activity.toBase = 3;
+                activity.outputBaseIndex = 3;
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.random;
 import android.view.View;
 import android.widget.Toast;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -26,14 +26,14 @@ public class NumberGenerateListener implements View.OnClickListener {
             Random tempRandom = new Random();
 
             // Either field empty shows a message and leaves the result untouched.
-            if ( Q.e(fragment.maxInput)
-                    || Q.e(fragment.minInput))
+            if ( ResultHelper.isEditTextEmpty(fragment.maxInput)
+                    || ResultHelper.isEditTextEmpty(fragment.minInput))
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.max_min_empty)
                         , Toast.LENGTH_SHORT).show();
             else {
                 // A parse failure here falls to the catch, which shows "0 ".
-                fragment.minValue = Q.b(fragment.minInput);
-                fragment.maxValue = Q.b(fragment.maxInput);
+                fragment.minValue = ResultHelper.parseIntSafe(fragment.minInput);
+                fragment.maxValue = ResultHelper.parseIntSafe(fragment.maxInput);
                 fragment.resultView.setText(RandomNumberFragment.generateNumber(fragment, fragment.minValue, fragment.maxValue, tempRandom));
             }
         } catch (Exception e) {fragment.resultView.setText("0 ") ;}

@@ -17,7 +17,7 @@ import java.util.Random;
 /**
  * Hosts the password form; the listeners read and write its public fields directly.
  */
-public class PasswordFragment extends b.k.a.h_2 {
+public class PasswordFragment extends androidx.fragment.app.Fragment {
 
     public  EditText passwordInput;
     public Button generateButton;

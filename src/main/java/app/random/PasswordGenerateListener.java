@@ -3,7 +3,7 @@ package app.random;
 import android.view.View;
 import android.widget.Toast;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -19,7 +19,7 @@ public class PasswordGenerateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.passwordLength = Q.b(fragment.passwordInput);
+        fragment.passwordLength = ResultHelper.parseIntSafe(fragment.passwordInput);
         String passwordString = "";
         if (fragment.includeNumbersBox.isChecked())
             fragment.charPool = fragment.upperLetters + fragment.lowerLetters + fragment.digits;

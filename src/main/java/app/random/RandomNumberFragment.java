@@ -16,7 +16,7 @@ import java.util.Random;
 /**
  * Hosts the random-number form; its public fields are shared with the listeners.
  */
-public class RandomNumberFragment extends b.k.a.h_2 {
+public class RandomNumberFragment extends androidx.fragment.app.Fragment {
     public EditText minInput;
     public EditText maxInput;
     public Button generateButton;

@@ -2,23 +2,23 @@ package app.random;
 
 import android.content.Context;
 
-import b.k.a.h_2;
-import b.k.a.o;
-import b.k.a.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager with two pages: random numbers then password.
  */
-public class RandomPagerAdapter extends z {
+public class RandomPagerAdapter extends FragmentPagerAdapter {
 
-        public RandomPagerAdapter(o fm, String[] title, Context context){
+        public RandomPagerAdapter(FragmentManager fm, String[] title, Context context){
             super(fm);
 
         }
 
         // page count
         @Override
-        public int a()
+        public int getCount()
         {
             // Must match the cases handled below, or a page would get null.
             return 2;
@@ -27,10 +27,10 @@ public class RandomPagerAdapter extends z {
 
         // fragment shown at the given page
         @Override
-        public h_2 c(int i)
+        public Fragment getItem(int i)
         {
             // Any index other than 0 or 1 returns null.
-            h_2 fragment = null;
+            Fragment fragment = null;
 
             if(i==0)
             {

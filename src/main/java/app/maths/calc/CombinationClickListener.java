@@ -2,7 +2,7 @@ package app.maths.calc;
 
 import android.view.View;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.maths.CombinationActivity;
 import com.qp966.cocosandroid.R;
@@ -19,12 +19,12 @@ public class CombinationClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Invalid input, and any exception while computing, both show the same validation dialog.
-        if (CombinationActivity.validateInputs(activity)) {
+        if (CombinationActivity.hasValidInput(activity)) {
 
             try {
 
-                double s1 = Q.a(activity.totalInput);
-                double s2 = Q.a(activity.chosenInput);
+                double s1 = ResultHelper.parseDoubleFromEditText(activity.editN);
+                double s2 = ResultHelper.parseDoubleFromEditText(activity.editR);
 
                 // n! / ((n - r)! · r!), e.g. n = 5, r = 2 gives 120 / (6 · 2) = 10.
                 double bottom = activity.factorial(s1 - s2) * activity.factorial(s2);
@@ -34,12 +34,12 @@ public class CombinationClickListener implements View.OnClickListener {
                 // and the result is shown with a decimal part such as 10.0.
                 double set =  top/bottom;
 
-                Q.a(activity, activity.getResources().getString(R.string.result_text), "Combination: " + set,
+                ResultHelper.showErrorDialog(activity, activity.getResources().getString(R.string.result_text), "Combination: " + set,
                         activity.getResources().getString(R.string.common_go_back_text));
             }
             catch (Exception e) {
                 e.printStackTrace();
-                Q.a(activity,
+                ResultHelper.showErrorDialog(activity,
                         activity.getResources().getString(R.string.validation_finance_title),
                         activity.getResources().getString(R.string.validation_finance_hint),
                         activity.getResources().getString(R.string.common_go_back_text));
@@ -48,7 +48,7 @@ public class CombinationClickListener implements View.OnClickListener {
         }
         else {
 
-            Q.a(activity,
+            ResultHelper.showErrorDialog(activity,
                     activity.getResources().getString(R.string.validation_finance_title),
                     activity.getResources().getString(R.string.validation_finance_hint),
                     activity.getResources().getString(R.string.common_go_back_text));

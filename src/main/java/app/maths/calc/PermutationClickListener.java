@@ -2,7 +2,7 @@ package app.maths.calc;
 
 import android.view.View;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.maths.PermutationActivity;
 import com.qp966.cocosandroid.R;
@@ -18,12 +18,12 @@ public class PermutationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (PermutationActivity.validateInputs(activity)) {
+        if (PermutationActivity.hasValidInput(activity)) {
 
             try {
 
-                double s1 = Q.a(activity.totalInput);
-                double s2 = Q.a(activity.chosenInput);
+                double s1 = ResultHelper.parseDoubleFromEditText(activity.editN);
+                double s2 = ResultHelper.parseDoubleFromEditText(activity.editR);
 
                 // n! / (n - r)!, e.g. n = 5, r = 2 gives 120 / 6 = 20.
                 double top = activity.factorial(s1);
@@ -33,13 +33,13 @@ public class PermutationClickListener implements View.OnClickListener {
                 // can lose precision or become infinite.
                 double set =  top/bottom;
 
-                Q.a(activity, activity.getResources().getString(R.string.result_text), "Permutation: " + set,
+                ResultHelper.showErrorDialog(activity, activity.getResources().getString(R.string.result_text), "Permutation: " + set,
                         activity.getResources().getString(R.string.common_go_back_text));
             }
             catch (Exception e) {
                 // Any failure during the computation shows the same dialog as invalid input.
                 e.printStackTrace();
-                Q.a(activity,
+                ResultHelper.showErrorDialog(activity,
                         activity.getResources().getString(R.string.validation_finance_title),
                         activity.getResources().getString(R.string.validation_finance_hint),
                         activity.getResources().getString(R.string.common_go_back_text));
@@ -48,7 +48,7 @@ public class PermutationClickListener implements View.OnClickListener {
         }
         else {
 
-            Q.a(activity,
+            ResultHelper.showErrorDialog(activity,
                     activity.getResources().getString(R.string.validation_finance_title),
                     activity.getResources().getString(R.string.validation_finance_hint),
                     activity.getResources().getString(R.string.common_go_back_text));

@@ -21,9 +21,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
 import app.maths.calc.CombinationClickListener;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -48,11 +50,11 @@ public class CombinationActivity extends AppCompatActivity {
         calculateButton = findViewById(R.id.bt_calculate);
         toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        c.a.b.a.a_2.a(CombinationActivity.this, R.string.combination_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(CombinationActivity.this, R.string.combination_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.setStatusBarColor(b.g.b.a_2.a(CombinationActivity.this, com.example.jpushdemo.R.dimen.design_snackbar_action_inline_max_width));
+            window.setStatusBarColor(ContextCompat.getColor(CombinationActivity.this, com.example.jpushdemo.R.dimen.design_snackbar_action_inline_max_width));
         }
         calculateButton.setOnClickListener(new CombinationClickListener(CombinationActivity.this));
 
@@ -78,7 +80,7 @@ public class CombinationActivity extends AppCompatActivity {
      */
     public static boolean hasValidInput(CombinationActivity mActivity) {
         boolean hasValidInput = true;
-        if ((app.util.Q.e(mActivity.editN)) || (app.util.Q.e(mActivity.editR))) {
+        if ((app.util.ResultHelper.isEditTextEmpty(mActivity.editN)) || (app.util.ResultHelper.isEditTextEmpty(mActivity.editR))) {
             return !hasValidInput;
         }
         return hasValidInput;
@@ -102,7 +104,7 @@ public class CombinationActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             // Home runs the exit call, and super is still called and its result returned.
             case android.R.id.home:
-                c.a.b.a.a_2.a(CombinationActivity.this, RESULT_OK);
+                ColorViewHelper.finishWithResult(CombinationActivity.this, RESULT_OK);
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -110,6 +112,6 @@ public class CombinationActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        c.a.b.a.a_2.a(CombinationActivity.this, RESULT_OK);
+        ColorViewHelper.finishWithResult(CombinationActivity.this, RESULT_OK);
     }
 }

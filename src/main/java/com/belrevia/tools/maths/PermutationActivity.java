@@ -20,9 +20,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
 import app.maths.calc.PermutationClickListener;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -45,11 +47,11 @@ public class PermutationActivity extends AppCompatActivity {
         calculateButton = findViewById(R.id.bt_calculate);
         toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        c.a.b.a.a_2.a(PermutationActivity.this, R.string.permutation_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(PermutationActivity.this, R.string.permutation_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.setStatusBarColor(b.g.b.a_2.a(PermutationActivity.this, com.example.jpushdemo.R.dimen.design_snackbar_action_inline_max_width));
+            window.setStatusBarColor(ContextCompat.getColor(PermutationActivity.this, com.example.jpushdemo.R.dimen.design_snackbar_action_inline_max_width));
         }
         // Attached only after editN and editR are bound, so a click always finds them set.
         calculateButton.setOnClickListener(new PermutationClickListener(PermutationActivity.this));
@@ -75,7 +77,7 @@ public class PermutationActivity extends AppCompatActivity {
      */
     public static boolean hasValidInput(PermutationActivity mActivity) {
         boolean hasValidInput = true;
-        if ((app.util.Q.e(mActivity.editN)) || (app.util.Q.e(mActivity.editR))) {
+        if ((app.util.ResultHelper.isEditTextEmpty(mActivity.editN)) || (app.util.ResultHelper.isEditTextEmpty(mActivity.editR))) {
             return !hasValidInput;
         }
         return hasValidInput;
@@ -98,7 +100,7 @@ public class PermutationActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             // Home is handled here, and super still runs and its result is returned.
             case android.R.id.home:
-                c.a.b.a.a_2.a(PermutationActivity.this, RESULT_OK);
+                ColorViewHelper.finishWithResult(PermutationActivity.this, RESULT_OK);
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -107,6 +109,6 @@ public class PermutationActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        c.a.b.a.a_2.a(PermutationActivity.this, RESULT_OK);
+        ColorViewHelper.finishWithResult(PermutationActivity.this, RESULT_OK);
     }
 }

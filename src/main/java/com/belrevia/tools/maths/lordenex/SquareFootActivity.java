@@ -29,13 +29,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import app.util.Q;
+import app.util.ResultHelper;
 
 import com.qp966.cocosandroid.R;
 
 import java.text.DecimalFormat;
 
-import app.shared.ui.toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 import app.lordenex.SquareFootCalcListener;
 import app.lordenex.SquareFootUnitListener;
@@ -162,7 +162,7 @@ public class SquareFootActivity extends AppCompatActivity {
         if (!isEliteSubscriber) {
             try {
                 LinearLayout first_ll_container = (LinearLayout) this.findViewById(R.id.ll_banner_ad);
-                AdManager.loadBanner(getApplicationContext(), first_ll_container);
+                AdManager.loadBannerAd(getApplicationContext(), first_ll_container);
             } catch (Exception ae) {
                 ae.printStackTrace();
                 LinearLayout first_ll_container = (LinearLayout) this.findViewById(R.id.ll_banner_ad);
@@ -192,11 +192,11 @@ public class SquareFootActivity extends AppCompatActivity {
         try {
             String resultValue = getResources().getString(R.string.sq_footage_text) + "\n" + df.format(sq) + "sq.ft \n";
             resultValue += getResources().getString(R.string.total_cost_text) + "\n $ " + df.format(price) + "\n";
-            Q.a(this, getResources().getString(R.string.square_feet_calculation), resultValue, getResources().getString(R.string.common_go_back_text));
+            ResultHelper.showErrorDialog(this, getResources().getString(R.string.square_feet_calculation), resultValue, getResources().getString(R.string.common_go_back_text));
         } catch (Exception e) {
             String resultValue = getResources().getString(R.string.sq_footage_text) + "\n" + 0 + "sq.ft \n";
             resultValue += getResources().getString(R.string.total_cost_text) + "\n $ " + 0 + "\n";
-            Q.a(this, getResources().getString(R.string.square_feet_calculation), resultValue, getResources().getString(R.string.common_go_back_text));
+            ResultHelper.showErrorDialog(this, getResources().getString(R.string.square_feet_calculation), resultValue, getResources().getString(R.string.common_go_back_text));
         }
     }
 

@@ -4,7 +4,7 @@
  * spinner listeners. inputBaseIndex and outputBaseIndex hold the chosen positions, and onClick
  * reads them when the convert button is pressed. Each conversion parses the text with Integer in
  * the source radix, formats it with toString, toBinaryString, toOctalString or toHexString, and
- * writes the result to outputNumber. Bad input is reported either by a toast or by the Q.a dialog.
+ * writes the result to outputNumber. Bad input is reported either by a toast or by the ResultHelper.showErrorDialog dialog.
  */
 package com.belrevia.tools.maths.numberbase;
 
@@ -30,8 +30,8 @@ import androidx.core.content.ContextCompat;
 import app.numberbase.FromBaseListener;
 import app.numberbase.ToBaseListener;
 import app.ui.ads.AdManager;
-import app.util.Q;
-import toolbarhelper.ColorViewHelper;
+import app.util.ResultHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -85,11 +85,11 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
     // Only the convert button is handled; any other view sent here is ignored.
     if (v.getId() == R.id.bt_convert) {
       try {
-        inputText = Q.c(inputNumber);
-        // When Q.e returns true, the dialog is shown and no conversion runs, so outputNumber keeps
+        inputText = ResultHelper.getTrimmedText(inputNumber);
+        // When isEditTextEmpty returns true, the dialog is shown and no conversion runs, so outputNumber keeps
         // its previous text.
-        if (Q.e(inputNumber)) {
-          Q.a(this,
+        if (ResultHelper.isEditTextEmpty(inputNumber)) {
+          ResultHelper.showErrorDialog(this,
               getResources().getString(R.string.validation_finance_title),
               getResources().getString(R.string.validation_finance_hint),
               getResources().getString(R.string.common_go_back_text));
@@ -137,7 +137,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Binary number 0-1",
+                            "Invalid input, Expecting Binary number 0-1",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -148,7 +148,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Binary number 0-1",
+                            "Invalid input, Expecting Binary number 0-1",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -161,7 +161,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Binary number 0-1",
+                            "Invalid input, Expecting Binary number 0-1",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -173,7 +173,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Binary number 0-1",
+                            "Invalid input, Expecting Binary number 0-1",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -193,7 +193,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Octal number 0-7",
+                            "Invalid input, Expecting Octal number 0-7",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -206,7 +206,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Octal number 0-7",
+                            "Invalid input, Expecting Octal number 0-7",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -217,7 +217,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Octal number 0-7",
+                            "Invalid input, Expecting Octal number 0-7",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -229,7 +229,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Octal number 0-7",
+                            "Invalid input, Expecting Octal number 0-7",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -249,7 +249,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Hex number 0-10,A,B,C,D,E,F",
+                            "Invalid input, Expecting Hex number 0-10,A,B,C,D,E,F",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -261,7 +261,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Hex number 0-10,A,B,C,D,E,F",
+                            "Invalid input, Expecting Hex number 0-10,A,B,C,D,E,F",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -274,7 +274,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Hex number 0-10,A,B,C,D,E,F",
+                            "Invalid input, Expecting Hex number 0-10,A,B,C,D,E,F",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -285,7 +285,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
                   } catch (Exception e) {
                     Toast
                         .makeText(this,
-                            "Invalid SignalInputActivity, Expecting Hex number 0-10,A,B,C,D,E,F",
+                            "Invalid input, Expecting Hex number 0-10,A,B,C,D,E,F",
                             Toast.LENGTH_LONG)
                         .show();
                   }
@@ -301,8 +301,8 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
         }
       } catch (Exception e) {
         // Catches failures from the decimal branch and anything else thrown in this block,
-        // including from Q.c or Q.e, and shows the same Q.a dialog used for the Q.e check.
-        Q.a(this,
+        // including from getTrimmedText or isEditTextEmpty, and shows the same dialog used for the empty check.
+        ResultHelper.showErrorDialog(this,
             getResources().getString(R.string.validation_finance_title),
             getResources().getString(R.string.validation_finance_hint),
             getResources().getString(R.string.common_go_back_text));

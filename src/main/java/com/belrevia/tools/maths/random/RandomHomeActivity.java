@@ -28,7 +28,7 @@ import app.random.RandomPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.qp966.cocosandroid.R;
 
-import app.shared.ui.toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 
 public class RandomHomeActivity extends AppCompatActivity {
@@ -65,10 +65,10 @@ public class RandomHomeActivity extends AppCompatActivity {
         // setAdapter.
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.white));
-        tabLayout.c(0).a("Numbers");
-        tabLayout.c(1).a("Password");
+        tabLayout.getTabAt(0).setText("Numbers");
+        tabLayout.getTabAt(1).setText("Password");
         tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.design_navigation_padding_bottom));
-        viewPager.a(new RandomPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new RandomPageChangeListener(this));
         // setSupportActionBar must come first, because getSupportActionBar in the next call only
         // returns this toolbar's bar after it.
         setSupportActionBar(toolbar);
@@ -89,7 +89,7 @@ public class RandomHomeActivity extends AppCompatActivity {
         if (!isEliteSubscriber) {
             try {
                 LinearLayout first_ll_container = (LinearLayout) this.findViewById(R.id.ll_banner_ad);
-                AdManager.loadBanner(getApplicationContext(), first_ll_container);
+                AdManager.loadBannerAd(getApplicationContext(), first_ll_container);
             } catch (Exception ae) {
                 ae.printStackTrace();
                 LinearLayout first_ll_container = (LinearLayout) this.findViewById(R.id.ll_banner_ad);
