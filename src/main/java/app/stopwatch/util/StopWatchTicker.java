@@ -21,11 +21,11 @@ public class StopWatchTicker implements Runnable {
         // it again.
         if (StopWatchActivity.isRunning(activity)) {
             long nowMs = SystemClock.elapsedRealtime();
-            long delta = nowMs - StopWatchActivity.getLastTickTime(activity);
-            StopWatchActivity.setElapsedTime(activity, StopWatchActivity.getElapsedTime(activity) + delta);
-            StopWatchActivity.updateElapsedDisplay(activity);
+            long delta = nowMs - StopWatchActivity.getLastTick(activity);
+            StopWatchActivity.setTotalTime(activity, StopWatchActivity.getTotalTime(activity) + delta);
+            StopWatchActivity.refreshTimeView(activity);
             // Resetting the last tick after adding the delta keeps each interval counted once.
-            StopWatchActivity.setLastTickTime(activity, nowMs);
+            StopWatchActivity.setLastTick(activity, nowMs);
             StopWatchActivity.getHandler(activity).postDelayed(this, 100L);
         }
     }

@@ -27,6 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.stopwatch.util.StopWatchTicker;
 
 import com.qp966.cocosandroid.R;
@@ -72,7 +73,7 @@ public class StopWatchActivity extends AppCompatActivity
     public final Runnable tickRunnable = new StopWatchTicker(this);
 
     public void onBackPressed() {
-        ColorViewHelperBridge.finish(this);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -87,6 +88,15 @@ public class StopWatchActivity extends AppCompatActivity
         resetButton = (Button)findViewById(R.id.reset);
         setsCounterView = findViewById(R.id.sets_counter);
         resetSetsButton = findViewById(R.id.reset_sets_count_button);
+        // Reads back the values saved in onSaveInstanceState; the keys must match the ones written
+        // there.
+        if (savedInstanceState != null) {
+            running = savedInstanceState.getBoolean("running");
+            totalTime = savedInstanceState.getLong("totalTime");
+            lastTick = savedInstanceState.getLong("lastTick");
+            setsCount = savedInstanceState.getInt("setsCount");
+        }
+
         // The handler, the first text updates and the action bar setup all sit inside this try, so
         // a failure here is only logged and the listeners and ads below are still set up.
         try {
@@ -97,22 +107,13 @@ public class StopWatchActivity extends AppCompatActivity
             updateSetsText();
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().a(getResources().getString(R.string.stop_watch_text));
-            getSupportActionBar().e(true);
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(com.example.jpushdemo.R.id.popLayoutId);
+            getSupportActionBar().setTitle(getResources().getString(R.string.stop_watch_text));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
             toolbar.setTitleTextColor(Color.WHITE);
         }catch (Exception e){
             e.printStackTrace();
-        }
-
-        // Reads back the values saved in onSaveInstanceState; the keys must match the ones written
-        // there.
-        if (savedInstanceState != null) {
-            running = savedInstanceState.getBoolean("running");
-            totalTime = savedInstanceState.getLong("totalTime");
-            lastTick = savedInstanceState.getLong("lastTick");
-            setsCount = savedInstanceState.getInt("setsCount");
         }
 
         startButton.setOnClickListener(this);
@@ -141,7 +142,7 @@ public class StopWatchActivity extends AppCompatActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                ColorViewHelperBridge.finish(this);
+                ColorViewHelper.finishWithResult(this, RESULT_OK);
                 break;
         }
         return super.onOptionsItemSelected(item);
