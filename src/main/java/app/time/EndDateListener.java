@@ -3,7 +3,7 @@ package app.time;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.time.DateCalculatorActivity;
 
@@ -21,7 +21,7 @@ public class EndDateListener implements DatePickerDialog.OnDateSetListener{
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The month is zero-based as supplied by the picker, matching Calendar; the time-of-day
         // fields keep their old values.
-        DateCalculatorActivity.getEndCalendar(activity).set(year, month, dayOfMonth);
-        activity.endDateText.setText(Q.a(year, month, dayOfMonth));
+        DateCalculatorActivity.getToCalendar(activity).set(year, month, dayOfMonth);
+        activity.toDateButton.setText(ResultHelper.formatDate(year, month, dayOfMonth));
     }
 }

@@ -3,7 +3,7 @@ package app.time;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.time.DateCalculatorActivity;
 
@@ -21,7 +21,7 @@ public class StartDateListener implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The month is zero-based as supplied by the picker, matching Calendar; the time-of-day
         // fields keep their old values.
-        DateCalculatorActivity.getStartCalendar(activity).set(year, month, dayOfMonth);
-        activity.startDateText.setText(Q.a(year, month, dayOfMonth));
+        DateCalculatorActivity.getFromCalendar(activity).set(year, month, dayOfMonth);
+        activity.fromDateButton.setText(ResultHelper.formatDate(year, month, dayOfMonth));
     }
 }

@@ -3,7 +3,7 @@ package app.dallalio.ui;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.time.agecalculator.AgeCalculatorActivity;
 
@@ -22,11 +22,11 @@ public class BirthDateSetListener implements DatePickerDialog.OnDateSetListener 
 
     @Override
     public void onDateSet(DatePicker picker, int year, int month, int day) {
-        Calendar birth = AgeCalculatorActivity.getBirthCalendar(activity);
+        Calendar birth = AgeCalculatorActivity.getFromCalendar(activity);
         // Month is zero-based, as DatePicker and Calendar both use it, so it passes through
         // unchanged.
         birth.set(year, month, day);
 
-        activity.birthDateView.setText(Q.a(year, month, day));
+        activity.fromDateButton.setText(ResultHelper.formatDate(year, month, day));
     }
 }

@@ -3,7 +3,7 @@ package app.dallalio.ui;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.time.agecalculator.AgeCalculatorActivity;
 
@@ -22,11 +22,11 @@ public class TargetDateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public void onDateSet(DatePicker picker, int year, int month, int day) {
-        Calendar target = AgeCalculatorActivity.getTargetCalendar(activity);
+        Calendar target = AgeCalculatorActivity.getToCalendar(activity);
         // Month is zero-based here, matching Calendar, so no offset is applied before setting the
         // date.
         target.set(year, month, day);
 
-        activity.targetDateView.setText(Q.a(year, month, day));
+        activity.toDateButton.setText(ResultHelper.formatDate(year, month, day));
     }
 }

@@ -23,12 +23,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import app.util.Q;
+import app.util.ResultHelper;
 
 import app.ui.ads.AdManager;
 import app.time.EndDateListener;
 import app.time.StartDateListener;
-import app.ui.toolbar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -71,13 +71,13 @@ public class DateCalculatorActivity extends AppCompatActivity implements View.On
 		// enters the difference.
 		fromCalendar = new GregorianCalendar();
 		toCalendar = new GregorianCalendar();
-		fromDateButton.setText(Q.a( fromCalendar.get(Calendar.YEAR),fromCalendar.get(Calendar.MONTH), fromCalendar.get(Calendar.DATE)));
-		toDateButton.setText(Q.a( toCalendar.get(Calendar.YEAR),toCalendar.get(Calendar.MONTH), toCalendar.get(Calendar.DATE)));
+		fromDateButton.setText(ResultHelper.formatDate( fromCalendar.get(Calendar.YEAR),fromCalendar.get(Calendar.MONTH), fromCalendar.get(Calendar.DATE)));
+		toDateButton.setText(ResultHelper.formatDate( toCalendar.get(Calendar.YEAR),toCalendar.get(Calendar.MONTH), toCalendar.get(Calendar.DATE)));
 
 		setSupportActionBar(toolbar);
 
 		ActionBar actionBar=getSupportActionBar();
-		ColorViewHelper customActionBar=ColorViewHelper.setupActionBar(this ,R.string.date_calculator_text,actionBar,true,true);
+		ColorViewHelper.Bar customActionBar=ColorViewHelper.setupActionBar(this ,R.string.date_calculator_text,actionBar,true,true);
 		customActionBar.setPopLayoutId(com.example.jpushdemo.R.id.popLayoutId);
 
 		toolbar.setTitleTextColor(Color.WHITE);
@@ -143,8 +143,10 @@ public class DateCalculatorActivity extends AppCompatActivity implements View.On
 			// gives 1 year, 13 months (400/30), 400 days, 9600 hours and 576000 minutes. Integer
 			// division truncates toward zero, so a span of 23 hours reports 0 days, and an end
 			// before the start yields negative totals.
-			long startTime = fromCalendar.getTimeInMillis();
-			long endTime = toCalendar.getTimeInMillis();
+			// Each instant is shifted by its own zone offset, so a daylight-saving change between
+			// the two dates does not cost an hour.
+			long startTime = fromCalendar.getTimeInMillis() + fromCalendar.get(Calendar.ZONE_OFFSET) + fromCalendar.get(Calendar.DST_OFFSET);
+			long endTime = toCalendar.getTimeInMillis() + toCalendar.get(Calendar.ZONE_OFFSET) + toCalendar.get(Calendar.DST_OFFSET);
 
 			// get time difference in milliseconds
 			long milliseconds = endTime - startTime;
@@ -159,7 +161,7 @@ public class DateCalculatorActivity extends AppCompatActivity implements View.On
 			long years = days / 365;
 			long months = days / 30;
 
-			Q.a(DateCalculatorActivity.this,getResources().getString(R.string.date_difference_text),
+			ResultHelper.showErrorDialog(DateCalculatorActivity.this,getResources().getString(R.string.date_difference_text),
 					years+" Years\n"+
 							months+" Months\n"+
 							days+" Days\n"+

@@ -23,11 +23,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import app.common.ui.toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 import app.dallalio.ui.BirthDateSetListener;
 import app.dallalio.ui.TargetDateSetListener;
-import app.util.Q;
+import app.util.ResultHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -80,11 +80,11 @@ public class AgeCalculatorActivity extends AppCompatActivity implements View.OnC
         fromCalendar = new GregorianCalendar();
         toCalendar = new GregorianCalendar();
 
-        fromDateButton.setText(Q.a(fromCalendar
+        fromDateButton.setText(ResultHelper.formatDate(fromCalendar
                 .get(Calendar.YEAR), fromCalendar.get(Calendar.MONTH),
                 fromCalendar.get(Calendar.DAY_OF_MONTH)));
 
-        toDateButton.setText(Q.a(toCalendar.get(Calendar.YEAR), toCalendar
+        toDateButton.setText(ResultHelper.formatDate(toCalendar.get(Calendar.YEAR), toCalendar
                 .get(Calendar.MONTH), toCalendar
                 .get(Calendar.DAY_OF_MONTH)));
 
@@ -138,8 +138,10 @@ public class AgeCalculatorActivity extends AppCompatActivity implements View.OnC
                 this.toDatePicker.show();
                 break;
             case R.id.bt_calculate_date:
-                long ldate1 = this.fromCalendar.getTimeInMillis();
-                long ldate2 = this.toCalendar.getTimeInMillis();
+                // Each instant is shifted by its own zone offset, so a daylight-saving change
+                // between the two dates does not cost an hour.
+                long ldate1 = this.fromCalendar.getTimeInMillis() + fromCalendar.get(Calendar.ZONE_OFFSET) + fromCalendar.get(Calendar.DST_OFFSET);
+                long ldate2 = this.toCalendar.getTimeInMillis() + toCalendar.get(Calendar.ZONE_OFFSET) + toCalendar.get(Calendar.DST_OFFSET);
                 // Negative when the end precedes the start; Java integer division truncates toward
                 // zero, so every unit then shows a negative count or zero.
                 long diff = ldate2 - ldate1;
@@ -160,7 +162,7 @@ public class AgeCalculatorActivity extends AppCompatActivity implements View.OnC
 
                 String startTitle = getResources().getString(R.string.your_age_text);
                 String backTitle = getResources().getString(R.string.common_go_back_text);
-                Q.a(this, startTitle, result, backTitle);
+                ResultHelper.showErrorDialog(this, startTitle, result, backTitle);
                 break;
         }
     }
