@@ -9,10 +9,10 @@ import com.belrevia.tools.time.timezone.TimeZoneSelectActivity;
  * delay.
  */
 public class TimeZoneConfirmClickListener implements View.OnClickListener {
-    public final TimeZoneSelectActivity.Holder host;
+    public final TimeZoneSelectActivity.TimeZoneViewHolder host;
     public final TimeZoneEntry entry;
 
-    public TimeZoneConfirmClickListener(TimeZoneSelectActivity.Holder host, TimeZoneEntry entry) {
+    public TimeZoneConfirmClickListener(TimeZoneSelectActivity.TimeZoneViewHolder host, TimeZoneEntry entry) {
         this.host = host;
         this.entry = entry;
     }

@@ -23,7 +23,7 @@ public class TimeZoneConfirmTimer extends CountDownTimer {
         // Both branches save and return the same zone code; only the "from_flag" value sent back
         // differs.
         if (activity.fromFlag) {
-            activity.saveSelection();
+            activity.hideKeyboard();
 
             Intent intent = new Intent();
             intent.putExtra("from_flag", true);
@@ -34,7 +34,7 @@ public class TimeZoneConfirmTimer extends CountDownTimer {
             return;
         }
 
-        activity.saveSelection();
+        activity.hideKeyboard();
 
         Intent intent = new Intent();
         intent.putExtra("from_flag", false);

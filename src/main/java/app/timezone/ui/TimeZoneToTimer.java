@@ -22,7 +22,7 @@ public class TimeZoneToTimer extends CountDownTimer {
     public void onFinish() {
         Intent intent = new Intent();
         intent.setClass(activity, TimeZoneSelectActivity.class);
-        intent.putExtras(activity.extras);
+        intent.putExtras(activity.extraBundle);
         // Set after putExtras so this flag overrides any copy in the carried extras.
         intent.putExtra("is_from_flag", false);
         // Request code 2 marks the result as the "to" zone choice.

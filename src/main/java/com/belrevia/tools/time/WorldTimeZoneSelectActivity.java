@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.timezone.ui.TimeZoneEntry;
-import app.ui.toolbar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.androidapps.apptools.views.rippleview.RippleView;
 import com.qp966.cocosandroid.R;
@@ -204,7 +204,7 @@ public class WorldTimeZoneSelectActivity extends AppCompatActivity implements Se
 		final List<TimeZoneEntry> filteredModelList = filter(timeZones, newText);
 
 		adapter.animateTo(filteredModelList);
-		timeZoneList.h(0);
+		timeZoneList.scrollToPosition(0);
 		return true;
 	}
 

@@ -20,15 +20,14 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
-import common.tools.app.time.zone.FromZoneDelayTimer;
-import common.tools.app.time.zone.ToZoneDelayTimer;
-import common.ui.bar.helper.ColorViewHelper;
-
-import support.compat.app.BaseToolbarActivity;
-import support.core.content.ColorUtils;
+import app.timezone.ui.TimeZoneFromTimer;
+import app.timezone.ui.TimeZoneToTimer;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.androidapps.apptools.views.rippleview.RippleView;
 import com.qp966.cocosandroid.R;
@@ -39,7 +38,7 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-public class TimeZoneActivity extends BaseToolbarActivity implements View.OnClickListener {
+public class TimeZoneActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Toolbar toolBar;
 
@@ -104,7 +103,7 @@ public class TimeZoneActivity extends BaseToolbarActivity implements View.OnClic
         // Change status bar color
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.setStatusBarColor(ColorUtils.getColor(this, com.example.jpushdemo.R.dimen.mtrl_navigation_elevation));
+            window.setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_navigation_elevation));
         }
 
         // The default zone's ID is used for both the details and the header, so the from ID view
@@ -199,12 +198,12 @@ public class TimeZoneActivity extends BaseToolbarActivity implements View.OnClic
     }
 
     /**
-     * Returns firstZone minus secondZone as signed hours and minutes. DST savings are added
-     * whenever a zone defines them, whether or not they apply at the current date.
+     * Returns firstZone minus secondZone as signed hours and minutes, with each zone's offset
+     * (DST included) at the current instant.
      */
     public static String formatTimeDifference(TimeZone firstZone, TimeZone secondZone) {
-        long offset = firstZone.getRawOffset() - secondZone.getRawOffset();
-        offset += firstZone.getDSTSavings() - secondZone.getDSTSavings();
+        long now = System.currentTimeMillis();
+        long offset = firstZone.getOffset(now) - secondZone.getOffset(now);
 
         // toHours truncates toward zero. For +5:30 (19800000 ms): hours 5, minutes 330 - 300 = 30,
         // giving "+5:30". For -3:30: hours -3, minutes -210 - (-180) = -30.
@@ -216,9 +215,8 @@ public class TimeZoneActivity extends BaseToolbarActivity implements View.OnClic
         // this gives "-3:30", not "-3:-30".
         min = Math.abs(min);
 
-        // A "+" is added only for positive hours; negative hours already carry the minus sign from
-        // %d.
-        return hr > 0 ? String.format("+%d:%02d", hr, min) : String.format("%d:%02d", hr, min);
+        // The sign comes from the whole offset, so -0:30 keeps its minus sign.
+        return String.format(offset > 0 ? "+%d:%02d" : offset < 0 ? "-%d:%02d" : "%d:%02d", Math.abs(hr), min);
     }
 
     @Override
@@ -286,10 +284,10 @@ public class TimeZoneActivity extends BaseToolbarActivity implements View.OnClic
             case R.id.rv_from_time_zone:
                 // Each tap builds and starts a new timer, so repeated taps start timers that run
                 // independently.
-                new FromZoneDelayTimer(this, 300, 150).start();
+                new TimeZoneFromTimer(this, 300, 150).start();
                 break;
             case R.id.rv_to_time_zone:
-                new ToZoneDelayTimer(this, 300, 150).start();
+                new TimeZoneToTimer(this, 300, 150).start();
                 break;
         }
     }

@@ -19,17 +19,16 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import app.timezone.ui.TimeZoneConfirmClickListener;
 import app.timezone.ui.TimeZoneEntry;
-import common.ui.bar.helper.ColorViewHelper;
-
-import support.compat.app.BaseToolbarActivity;
-import support.core.content.ColorUtils;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.androidapps.apptools.views.rippleview.RippleView;
 import com.qp966.cocosandroid.R;
@@ -39,7 +38,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-public class TimeZoneSelectActivity extends BaseToolbarActivity implements SearchView.OnQueryTextListener {
+public class TimeZoneSelectActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     public Toolbar toolBar;
     public RecyclerView timeZoneList;
@@ -70,7 +69,7 @@ public class TimeZoneSelectActivity extends BaseToolbarActivity implements Searc
         // Change status bar color
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.setStatusBarColor(ColorUtils.getColor(this, com.example.jpushdemo.R.dimen.mtrl_navigation_elevation));
+            window.setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_navigation_elevation));
         }
 
         // Read from the launching intent; it defaults to true when the extra is absent.
@@ -94,7 +93,8 @@ public class TimeZoneSelectActivity extends BaseToolbarActivity implements Searc
 
     /**
      * Builds a label from the raw offset only, with no DST. For 19800000 ms: hour 5, minute 330 -
-     * 300 = 30, giving "(GMT+5:30)". A zero offset fails the hour > 0 test and gives "(GMT0:00)".
+     * 300 = 30, giving "(GMT+5:30)". A zero offset gives "(GMT0:00)"; the sign comes from the
+     * whole offset.
      */
     private String getZoneDetails(TimeZone timeZone) {
 
@@ -106,7 +106,7 @@ public class TimeZoneSelectActivity extends BaseToolbarActivity implements Searc
 
         minute = Math.abs(minute);
 
-        result = hour > 0 ? String.format("(GMT+%d:%02d)", hour, minute) : String.format("(GMT%d:%02d)", hour, minute);
+        result = String.format(timeZone.getRawOffset() > 0 ? "(GMT+%d:%02d)" : timeZone.getRawOffset() < 0 ? "(GMT-%d:%02d)" : "(GMT%d:%02d)", Math.abs(hour), minute);
 
 
         return result;
@@ -146,7 +146,7 @@ public class TimeZoneSelectActivity extends BaseToolbarActivity implements Searc
         // does not lowercase it itself.
         List<TimeZoneEntry> filteredModelList = filter(timeZones, newText.toLowerCase());
         adapter.animateTo(filteredModelList);
-        timeZoneList.h(0);
+        timeZoneList.scrollToPosition(0);
         return true;
     }
 
@@ -278,6 +278,7 @@ public class TimeZoneSelectActivity extends BaseToolbarActivity implements Searc
 
     public class TimeZoneViewHolder extends RecyclerView.ViewHolder {
 
+        public final TimeZoneSelectActivity activity = TimeZoneSelectActivity.this;
         public final RippleView rowParent;
         public final TextView idText;
         public final TextView nameText;
