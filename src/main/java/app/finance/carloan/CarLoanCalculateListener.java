@@ -2,7 +2,7 @@ package app.finance.carloan;
 
 import android.view.View;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.finance.carloan.CarLoanActivity;
 import com.qp966.cocosandroid.R;
@@ -19,10 +19,10 @@ public class CarLoanCalculateListener implements View.OnClickListener {
     public void onClick(View view) {
         // The calculation runs only after validation passes; otherwise a dialog with a title, a
         // hint and a back button is shown.
-        if (CarLoanActivity.isInputValid(activity)) {
-            CarLoanActivity.calculateLoan(activity);
+        if (CarLoanActivity.hasValidInputs(activity)) {
+            CarLoanActivity.recalculate(activity);
         } else {
-            Q.a(activity, activity.getResources().getString(R.string.validation_finance_title),
+            ResultHelper.showErrorDialog(activity, activity.getResources().getString(R.string.validation_finance_title),
                     activity.getResources().getString(R.string.validation_finance_hint),
                     activity.getResources().getString(R.string.common_go_back_text));
         }

@@ -21,7 +21,7 @@ public class CurrencyAmountWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any text change converts again at once, including edits made by the code itself.
-        CurrencyActivity.convertCurrency(activity);
+        activity.updateConversion();
     }
 
     @Override

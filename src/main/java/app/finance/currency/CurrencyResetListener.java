@@ -2,7 +2,7 @@ package app.finance.currency;
 
 import android.view.View;
 
-import app.keypad.input.KeypadInput;
+import calc.ValueEditor;
 
 import com.belrevia.tools.finance.currency.CurrencyActivity;
 
@@ -17,11 +17,11 @@ public class CurrencyResetListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // The shown result is reset to a formatted zero to match the cleared input.
-        activity.convertedValueText.setText(activity.numberFormat.format(0L));
+        activity.toEditText.setText(activity.rateFormat.format(0L));
         //reset current input
-        KeypadInput.value = "0";
+        ValueEditor.displayValue = "0";
         // The shared keypad value is reset before it is shown, so later input starts from "0".
-        activity.inputValueText.setText(KeypadInput.value);
+        activity.fromValueHidden.setText(ValueEditor.displayValue);
         // Returning false leaves the long click unconsumed.
         return false;
     }

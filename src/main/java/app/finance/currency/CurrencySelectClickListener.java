@@ -20,7 +20,7 @@ public class CurrencySelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Both branches return the picked code; only from_flag differs, telling the caller which
         // side to set.
-        if (owner.mActivity.selectingFrom) {
+        if (owner.mActivity.isFromFlag) {
             owner.mActivity.hideKeyboard();
             Intent intent = new Intent();
             intent.putExtra("from_flag", true);

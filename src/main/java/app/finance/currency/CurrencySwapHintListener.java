@@ -17,7 +17,7 @@ public class CurrencySwapHintListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         //display snackbar
-        Snackbar.make(activity.rootLayout,
+        Snackbar.make(view,
                 activity.getResources().getString(R.string.swap_text),
                 Snackbar.LENGTH_SHORT).show();
         // Returning false leaves the long click unconsumed, so a normal click may still follow.

@@ -2,7 +2,7 @@ package app.tools.listeners;
 
 import android.view.View;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.common.JewelryPriceActivity;
 import com.qp966.cocosandroid.R;
@@ -28,10 +28,10 @@ public class CalculateClickListener implements View.OnClickListener {
         if (JewelryPriceActivity.hasValidInputs(activity)) {
             // Inputs are parsed only after validation passes, so invalid text never reaches the
             // arithmetic.
-            activity.weight = Q.a(activity.weightInput);
-            activity.rate = Q.a(activity.rateInput);
-            activity.makingChargePercent = Q.a(activity.makingChargeInput);
-            activity.taxPercent = Q.a(activity.taxInput);
+            activity.weight = ResultHelper.parseDoubleFromEditText(activity.weightInput);
+            activity.rate = ResultHelper.parseDoubleFromEditText(activity.rateInput);
+            activity.makingChargePercent = ResultHelper.parseDoubleFromEditText(activity.makingChargeInput);
+            activity.taxPercent = ResultHelper.parseDoubleFromEditText(activity.taxInput);
 
             activity.metalPrice = activity.weight * activity.rate;
             // Making charge is a percent of the metal price. For weight 10 and rate 50, metal is
@@ -41,11 +41,11 @@ public class CalculateClickListener implements View.OnClickListener {
             // 16.5, so the final amount is 566.5.
             activity.tax = ((activity.makingCharge + activity.metalPrice) / 100) * activity.taxPercent;
             activity.finalAmount = activity.metalPrice + activity.makingCharge + activity.tax;
-            Q.a(activity, activity.getResources().getString(R.string.final_bill_amount_text),
+            ResultHelper.showErrorDialog(activity, activity.getResources().getString(R.string.final_bill_amount_text),
                     activity.amountFormat.format(activity.finalAmount), activity.getResources().getString(R.string.common_go_back_text));
         } else {
             // Invalid inputs show a hint dialog, and the stored results stay unchanged.
-            Q.a(activity, activity.getResources().getString(R.string.validation_finance_title),
+            ResultHelper.showErrorDialog(activity, activity.getResources().getString(R.string.validation_finance_title),
                     activity.getResources().getString(R.string.validation_finance_hint), activity.getResources().getString(R.string.common_go_back_text));
         }
 

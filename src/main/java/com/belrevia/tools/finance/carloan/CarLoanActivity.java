@@ -22,10 +22,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import app.util.Q;
+import app.util.ResultHelper;
 import app.ui.ads.AdManager;
 import app.finance.carloan.CarLoanCalculateListener;
-import app.common.view.toolbar.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -115,14 +115,14 @@ public class CarLoanActivity extends AppCompatActivity {
      * @return true if it has been validated successfully
      */
     public static boolean hasValidInputs(CarLoanActivity carLoanActivity) {
-        // Returns true only when none of the six checks holds. Each field is tested with Q.e, and
-        // Q.a of the field is compared with 0.0. Any single true result makes the inputs invalid.
-        return !(Q.e(carLoanActivity.vehiclePrice) ||
-                (Q.a(carLoanActivity.vehiclePrice) == 0.0) ||
-                 Q.e(carLoanActivity.interestRate) ||
-                (Q.a(carLoanActivity.interestRate) == 0.0) ||
-                 Q.e(carLoanActivity.loanMonths) ||
-                (Q.a(carLoanActivity.loanMonths) == 0.0));
+        // Returns true only when none of the six checks holds. Each field is tested with isEditTextBlank, and
+        // its parsed value is compared with 0.0. Any single true result makes the inputs invalid.
+        return !(ResultHelper.isEditTextBlank(carLoanActivity.vehiclePrice) ||
+                (ResultHelper.parseDoubleFromEditText(carLoanActivity.vehiclePrice) == 0.0) ||
+                 ResultHelper.isEditTextBlank(carLoanActivity.interestRate) ||
+                (ResultHelper.parseDoubleFromEditText(carLoanActivity.interestRate) == 0.0) ||
+                 ResultHelper.isEditTextBlank(carLoanActivity.loanMonths) ||
+                (ResultHelper.parseDoubleFromEditText(carLoanActivity.loanMonths) == 0.0));
     }
 
 	@Override
@@ -137,9 +137,9 @@ public class CarLoanActivity extends AppCompatActivity {
 
 	public final void calculateLoan() {
 		try {
-            principal = Q.a(vehiclePrice);
-            annualRate = Q.a(interestRate);
-            months = Q.a(loanMonths);
+            principal = ResultHelper.parseDoubleFromEditText(vehiclePrice);
+            annualRate = ResultHelper.parseDoubleFromEditText(interestRate);
+            months = ResultHelper.parseDoubleFromEditText(loanMonths);
 
 			// Turns the annual percentage into a monthly fraction: 6 (percent) / 1200 = 0.005.
 			double rateInPercent = (annualRate / (100 * 12));
@@ -167,7 +167,7 @@ public class CarLoanActivity extends AppCompatActivity {
 
 	/**
 	 * Builds three label-and-amount pairs, each amount on its own line with a "$" prefix. It
-	 * passes them to Q.a along with this activity, a title string and a button label.
+	 * passes them to showErrorDialog along with this activity, a title string and a button label.
 	 */
 	public final void showResult() {
         // Create result text
@@ -180,7 +180,7 @@ public class CarLoanActivity extends AppCompatActivity {
             resultText += ("\n $ " + formatter.format(totalInterest) + "\n");
 
             // Display the result dialog
-            Q.a(CarLoanActivity.this,
+            ResultHelper.showErrorDialog(CarLoanActivity.this,
                     getResources().getString(R.string.loan_calculation_text), resultText,
                     getResources().getString(R.string.common_go_back_text));
         } catch (Exception e) {
@@ -194,7 +194,7 @@ public class CarLoanActivity extends AppCompatActivity {
             resultText = resultText + "\n0\n";
 
             // Display the result dialog
-            Q.a(CarLoanActivity.this, getResources().getString(R.string.car_loan_text),
+            ResultHelper.showErrorDialog(CarLoanActivity.this, getResources().getString(R.string.car_loan_text),
                     resultText, getResources().getString(R.string.common_go_back_text));
         }
 	}

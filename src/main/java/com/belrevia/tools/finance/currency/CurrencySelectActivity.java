@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.toolbar.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import app.tools.main.finance.currency.CurrencyConstants;
 import app.finance.currency.CurrencyItem;
@@ -120,7 +120,7 @@ public class CurrencySelectActivity extends AppCompatActivity
         // from a string resource; the other fields are used as stored.
         for (int i = 0; i < CurrencyConstants.ids.length; i++) {
             CurrencyItem currencyItem = new CurrencyItem(CurrencyConstants.ids[i],
-                    getResources().getString(nameResIds[i]), codes[i], englishNames[i], symbols[i]);
+                    getResources().getString(nameResIds[i]), symbols[i], codes[i], englishNames[i]);
             currencies.add(currencyItem);
         }
         adapter = new CurrencyAdapter(this, currencies);
@@ -174,7 +174,7 @@ public class CurrencySelectActivity extends AppCompatActivity
         // the result.
         final List<CurrencyItem> filteredModelList = filter(currencies, query);
         adapter.animateTo(filteredModelList);
-        currencyList.h(0);
+        currencyList.scrollToPosition(0);
         return true;
     }
 
@@ -272,8 +272,8 @@ public class CurrencySelectActivity extends AppCompatActivity
             holder.flagImage.setImageResource(model.index);
             holder.nameText.setText(model.getName());
             holder.codeText.setText(model.code);
-            holder.englishNameText.setText(model.getSymbol());
-            holder.symbolText.setText(model.description);
+            holder.englishNameText.setText(model.description);
+            holder.symbolText.setText(model.getSymbol());
             // A new listener is set on every bind, so a recycled row always refers to the holder
             // and item it currently shows.
             holder.parentLayout.setOnClickListener(new CurrencySelectClickListener(holder, model));
@@ -286,6 +286,8 @@ public class CurrencySelectActivity extends AppCompatActivity
     }
 
     public class CurrencyListHolder extends RecyclerView.ViewHolder {
+
+        public final CurrencySelectActivity mActivity = CurrencySelectActivity.this;
 
         public final RelativeLayout parentLayout;
         public final ImageView flagImage;
