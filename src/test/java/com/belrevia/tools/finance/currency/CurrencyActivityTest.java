@@ -1,0 +1,98 @@
+package com.belrevia.tools.finance.currency;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.qp966.cocosandroid.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.nio.file.Paths;
+
+import ratesserver.CurrencyRatesServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CurrencyActivityTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startRatesServer() throws Exception {
+        server = CurrencyRatesServer.start(0, Paths.get("stubs/ratesserver/rates.json"));
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("dfSmartToolsCurrency1133", Context.MODE_PRIVATE).edit()
+                .putString("currency_rates_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/rates")
+                .commit();
+        // The rate download runs at once, so its result is posted before the test goes on.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        CurrencyActivity.defaultFromCode = "USD";
+        CurrencyActivity.defaultToCode = "EUR";
+    }
+
+    @After
+    public void stopRatesServer() {
+        server.stop(0);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void downloadsRatesThenConvertsTypedAmountAndSwaps() {
+        CurrencyActivity activity = Robolectric.buildActivity(CurrencyActivity.class).setup().get();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals("0.909", text(activity, R.id.et_to));
+
+        activity.findViewById(R.id.rl_zero).performClick();
+        activity.findViewById(R.id.rl_zero).performClick();
+        assertEquals("100", text(activity, R.id.et_from));
+        assertEquals("90.909", text(activity, R.id.et_to));
+
+        activity.findViewById(R.id.rl_swap).performClick();
+        assertEquals("$ - USD", text(activity, R.id.tv_to_currency_code));
+        assertEquals("110.000", text(activity, R.id.et_to));
+        assertTrue(text(activity, R.id.tv_exchange_rate_time).startsWith("Exchange rate : 1.1 on "));
+    }
+
+    @Test
+    public void pickedTargetCurrencyComesBackByItsCode() {
+        CurrencyActivity activity = Robolectric.buildActivity(CurrencyActivity.class).setup().get();
+        shadowOf(activity.getMainLooper()).idle();
+        activity.findViewById(R.id.rl_to_unit).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+
+        // Created only: its search menu's SearchView does not inflate while the hidden references
+        // give abc_dropdownitem_text_padding_left/right colour values.
+        CurrencySelectActivity select = Robolectric.buildActivity(CurrencySelectActivity.class, pick).create().get();
+        select.onQueryTextChange("pound");
+        RecyclerView list = select.findViewById(R.id.rec_currency);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.rl_currency_row_parent).performClick();
+        Intent result = shadowOf(select).getResultIntent();
+        assertEquals("GBP", result.getStringExtra("currency_code_value"));
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, result);
+        assertEquals("British Pound", text(activity, R.id.tv_to_currency_name));
+        assertEquals("0.790", text(activity, R.id.et_to));
+    }
+}
