@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import com.qp966.cocosandroid.R;
 
 import app.ui.ads.AdManager;
-import common.ui.bar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 public class CompassActivity extends AppCompatActivity implements SensorEventListener {
 

@@ -44,7 +44,7 @@ public final class PermissionUtils {
         // otherwise it is made at once.
         if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             Snackbar snackbar = Snackbar.make(rootView, R.string.permission_rationale_camera, Snackbar.LENGTH_INDEFINITE);
-            snackbar.c(ContextCompat.getColor(activity, com.example.jpushdemo.R.dimen.abc_control_corner_material));
+            snackbar.setActionTextColor(ContextCompat.getColor(activity, com.example.jpushdemo.R.dimen.abc_control_corner_material));
             snackbar.setAction(R.string.ok, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
