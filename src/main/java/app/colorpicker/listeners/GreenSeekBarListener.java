@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 import com.belrevia.tools.utils.colorpicker.ColorPickerActivity;
-import app.util.ui.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 public class GreenSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
