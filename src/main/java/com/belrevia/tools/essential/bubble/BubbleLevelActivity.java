@@ -39,7 +39,7 @@ import common.tools.app.essential.bubble.ResetClickListener;
 import common.tools.app.essential.bubble.sensor.Orientation;
 import common.tools.app.essential.bubble.sensor.OrientationListener;
 import common.tools.app.essential.bubble.sensor.OrientationProvider;
-import common.ui.bar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import java.util.Iterator;
 
