@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.security.CryptoUtils;
-import app.ui.listeners.ColorViewHelper;
-import app.util.InputUtils;
+import app.view.toolbar.helper.ColorViewHelper;
+import app.util.ResultHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -146,6 +146,6 @@ public class DecryptFragment extends Fragment {
      * Both fields must be non-empty. No check is made that the key is well formed.
      */
     public static boolean hasInputs(DecryptFragment decryptFragment) {
-        return !(InputUtils.isEmpty(decryptFragment.encryptedTextInput)) && !(InputUtils.isEmpty(decryptFragment.keyInput));
+        return !(ResultHelper.isEditTextEmpty(decryptFragment.encryptedTextInput)) && !(ResultHelper.isEditTextEmpty(decryptFragment.keyInput));
     }
 }

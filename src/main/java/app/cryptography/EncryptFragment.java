@@ -17,8 +17,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.security.CryptoUtils;
-import app.ui.listeners.ColorViewHelper;
-import app.util.InputUtils;
+import app.view.toolbar.helper.ColorViewHelper;
+import app.util.ResultHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -133,7 +133,7 @@ public class EncryptFragment extends Fragment {
     }
 
     public static boolean hasExistingKey(EncryptFragment encryptFragment) {
-        return !(InputUtils.isEmpty(encryptFragment.existingKeyInput));
+        return !(ResultHelper.isEditTextEmpty(encryptFragment.existingKeyInput));
     }
 
     /**

@@ -28,7 +28,7 @@ import app.cryptography.CryptographyPageListener;
 import com.google.android.material.tabs.TabLayout;
 import com.qp966.cocosandroid.R;
 
-import app.shared.ui.toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 
 public class CryptographyActivity extends AppCompatActivity {
@@ -66,10 +66,10 @@ public class CryptographyActivity extends AppCompatActivity {
         // setAdapter.
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.white));
-        tabLayout.c(0).a("ENCRYPT");
-        tabLayout.c(1).a("DECRYPT");
+        tabLayout.getTabAt(0).setText("ENCRYPT");
+        tabLayout.getTabAt(1).setText("DECRYPT");
         tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.design_fab_border_width));
-        viewPager.a(new CryptographyPageListener(this));
+        viewPager.addOnPageChangeListener(new CryptographyPageListener(this));
         // The toolbar must be installed as the action bar before getSupportActionBar is read in
         // the next call.
         setSupportActionBar(toolbar);
@@ -90,7 +90,7 @@ public class CryptographyActivity extends AppCompatActivity {
         if (!isEliteSubscriber) {
             try {
                 LinearLayout first_ll_container = (LinearLayout) this.findViewById(R.id.ll_banner_ad);
-                AdManager.loadBanner(getApplicationContext(), first_ll_container);
+                AdManager.loadBannerAd(getApplicationContext(), first_ll_container);
             } catch (Exception ae) {
                 ae.printStackTrace();
                 LinearLayout first_ll_container = (LinearLayout) this.findViewById(R.id.ll_banner_ad);
