@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.util.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
-import b.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.qp966.cocosandroid.R;
 
@@ -23,7 +23,7 @@ import java.text.DecimalFormat;
  * for gold and 11 for silver. The result is shown in μH or mH, not ohms, and the layout is the
  * inductor one.
  */
-public class FiveBandResistorFragment extends h_2 implements View.OnClickListener {
+public class FiveBandResistorFragment extends Fragment implements View.OnClickListener {
 	public int band1Digit,band2Digit,band3Digit,band4Digit;
 	public double resistance=0d;
 	public float tolerance=0;
@@ -48,12 +48,13 @@ public class FiveBandResistorFragment extends h_2 implements View.OnClickListene
 		}
 		else {
 
-		// A gold first band (code 10) reaches this line and gives 100 plus the second digit. With
-		// a gold second band, 2 and 10 give 30 rather than a two-digit value, so gold in a digit
-		// band is not rejected anywhere.
 		resistance=mColor1Digit*10+mColor2Digit;
 
 		}
+		// Gold (code 10) in a digit band is the decimal point: gold then d2 reads 0.d2, and d1
+		// then gold reads d1.
+		if(mColor1Digit==10)resistance=mColor2Digit*0.1;
+		else if(mColor2Digit==10)resistance=mColor1Digit;
 
 		// The factor depends on the unit the caller prints next to the number. Codes 0 and 1
 		// multiply by 1 and 10 in μH. Codes 2, 3 and 4 multiply by 0.1, 1 and 10 in mH. Codes 10
@@ -227,8 +228,7 @@ public class FiveBandResistorFragment extends h_2 implements View.OnClickListene
                 ColorViewHelper.applyColor(this,R.color.resistor_black,band1ColorView);
 
                 break;
-            // Gold in a digit band stores code 10, and computeValue turns that into a value of 100
-            // or more (see above).
+            // Gold in a digit band stores code 10, which computeValue reads as the decimal point.
             case R.id.btn1_five_Gold:
 
             	band1Digit=10;
@@ -863,10 +863,8 @@ public class FiveBandResistorFragment extends h_2 implements View.OnClickListene
 
         }
 
-         // Unlike onClick, this line always prints μH, even when the restored multiplier code
-         // selects an mH scale (2 to 4). The text can differ from what the same bands show after a
-         // click.
-         ColorViewHelper.setText(new StringBuilder().append(valueFormat.format(resistance)).append("\u03BCH, "+ "\u00B1"+" "),tolerance,"%",resultView);
+         // Codes 2 to 4 print mH, as in onClick.
+         ColorViewHelper.setText(new StringBuilder().append(valueFormat.format(resistance)).append((band3Digit>=2&&band3Digit<=4?"mH, ":"\u03BCH, ")+ "\u00B1"+" "),tolerance,"%",resultView);
 
 
 

@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
-import app.common.view.util.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
 import java.text.DecimalFormat;
 
 // 電感四環
-public class ResistorFourBandFragment extends h_2 implements View.OnClickListener
+public class ResistorFourBandFragment extends Fragment implements View.OnClickListener
 {
 
     public TextView      band1ColorView, band2ColorView, band3ColorView, band4ColorView;

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.common.ui.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
-import b.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.qp966.cocosandroid.R;
 
@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
  * picks survive in SharedPreferences between pauses. Band values are 0–9 for digits, and 10/11
  * stand for gold/silver on the third band only.
  */
-public class ThreeBandFragment extends h_2 implements View.OnClickListener {
+public class ThreeBandFragment extends Fragment implements View.OnClickListener {
     public TextView band1ColorView;
     public TextView band2ColorView;
     public TextView band3ColorView;
@@ -253,9 +253,7 @@ public class ThreeBandFragment extends h_2 implements View.OnClickListener {
 
     @Override
     public void onPause() {
-        // The superclass flag is set directly instead of calling the superclass method. Presumably
-        // the base class checks it after the lifecycle callback.
-        mCalled = true;
+        super.onPause();
         // The file name and keys must match those read in onViewCreated, or a restore falls back
         // to the defaults.
         SharedPreferences.Editor edit = getActivity().getSharedPreferences("ResistorThreeValueFile", Context.MODE_PRIVATE).edit();
@@ -269,7 +267,7 @@ public class ThreeBandFragment extends h_2 implements View.OnClickListener {
     @Override
     public void onResume() {
         // Nothing is reloaded here. Saved band values are read only in onViewCreated.
-        mCalled = true;
+        super.onResume();
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.resistor.fiveband.InductorPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.qp966.cocosandroid.R;
 
-import app.shared.ui.toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 
 /**
@@ -68,11 +68,11 @@ public class InductorCodeActivity extends AppCompatActivity {
         // setAdapter; positions 0 to 2 are then used with the three band labels.
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.white));
-        tabLayout.c(0).a(getResources().getString(R.string.three_band_text));
-        tabLayout.c(1).a(getResources().getString(R.string.four_band_text));
-        tabLayout.c(2).a(getResources().getString(R.string.five_band_text));
+        tabLayout.getTabAt(0).setText(getResources().getString(R.string.three_band_text));
+        tabLayout.getTabAt(1).setText(getResources().getString(R.string.four_band_text));
+        tabLayout.getTabAt(2).setText(getResources().getString(R.string.five_band_text));
         tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.new_purple_500));
-        viewPager.a(new InductorPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new InductorPageChangeListener(this));
         // The toolbar must be installed before getSupportActionBar is read in the next statement.
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.inductor_codes_text, getSupportActionBar(), true, true).b(
@@ -91,7 +91,7 @@ public class InductorCodeActivity extends AppCompatActivity {
         if (!isEliteSubscriber) {
             try {
                 LinearLayout first_ll_container = (LinearLayout) this.findViewById(R.id.ll_banner_ad);
-                AdManager.loadBanner(getApplicationContext(), first_ll_container);
+                AdManager.loadBannerAd(getApplicationContext(), first_ll_container);
             } catch (Exception ae) {
                 ae.printStackTrace();
                 LinearLayout first_ll_container = (LinearLayout) this.findViewById(R.id.ll_banner_ad);
