@@ -23,20 +23,20 @@ public class LevelHandler extends Handler {
         DecimalFormat df = new DecimalFormat("####.0");
 
         if (msg.what == 1) {
-            activity.meter.refresh();
-            activity.minText.setText(df.format(SoundLevels.minLevel));
+            activity.speedometer.scheduleRedraw();
+            activity.minValueView.setText(df.format(SoundLevels.minLevel));
             // The average shown is the midpoint of min and max, not a mean over samples.
-            activity.averageText.setText(df.format((SoundLevels.minLevel + SoundLevels.maxLevel) / 2));
-            activity.maxText.setText(df.format(SoundLevels.maxLevel));
-            activity.currentText.setText(df.format(SoundLevels.currentLevel));
+            activity.avgValueView.setText(df.format((SoundLevels.minLevel + SoundLevels.maxLevel) / 2));
+            activity.maxValueView.setText(df.format(SoundLevels.maxLevel));
+            activity.currentValueView.setText(df.format(SoundLevels.currentLevel));
 
             // The counter alternates 0 and 1, so the elapsed-time branch runs on every second
             // update; timeTaken is computed but not used.
-            if (activity.updateCount == 1) {
-                long timeTaken = (new Date().getTime() - activity.startTime) / 1000;
-                activity.updateCount = 0;
+            if (activity.counter == 1) {
+                long timeTaken = (new Date().getTime() - activity.lastUpdate) / 1000;
+                activity.counter = 0;
             } else {
-                activity.updateCount += 1;
+                activity.counter += 1;
             }
         }
     }

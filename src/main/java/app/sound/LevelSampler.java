@@ -18,9 +18,9 @@ public class LevelSampler implements Runnable {
 
     @Override
     public void run() {
-        while (SoundLevelActivity.isRunning(activity)) {
+        while (SoundLevelActivity.getAlive(activity)) {
             try {
-                if (SoundLevelActivity.isListening(activity)) {
+                if (SoundLevelActivity.getResumed(activity)) {
                     MediaRecorder recorder = SoundLevelActivity.getRecorder(activity).recorder;
                     float amplitude;
                     if (recorder != null) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.belrevia.tools.sound.soundlevel.SoundStartActivity;
 
 /**
@@ -23,6 +25,6 @@ public class PermissionListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The context must be an Activity or the cast fails.
-        b.g.a.b_2.a((Activity) context, permissions, 202);
+        ActivityCompat.requestPermissions((Activity) context, permissions, 202);
     }
 }

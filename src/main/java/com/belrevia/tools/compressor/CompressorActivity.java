@@ -47,7 +47,7 @@ import app.ui.ads.AdManager;
 import common.tools.app.compressor.ButtonClickListener;
 import common.tools.app.compressor.PermissionDialogListener;
 import common.tools.app.compressor.SnackbarActionListener;
-import common.ui.bar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -12,12 +12,12 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import b.a.f.s;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Focusable marker view that reports touch, focus and key events to a listener.
  */
-public class MarkerView extends s {
+public class MarkerView extends AppCompatImageView {
 	/**
 	 * Callbacks fire on the UI thread from the view's event methods. onMove receives an absolute
 	 * screen X, not a difference.

@@ -25,7 +25,7 @@ import app.sound.LevelSampler;
 import app.sound.ResetClickListener;
 import app.sound.SoundRecorder;
 import app.sound.SoundStorage;
-import app.ui.toolbar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -38,11 +38,13 @@ public class SoundLevelActivity extends Activity{
 
 	public boolean resumed = true;
 	/**
-	 * Cleared in onDestroy when a sampling thread reference is still held, and read through
+	 * Set when a sampling thread starts, cleared in onPause and in onDestroy, and read through
 	 * getAlive.
 	 */
 	public boolean alive = true;
 	public float noiseFloor = 10000;
+	public float amplitude;
+	public boolean resetRequested;
 	public int counter = 0;
 
 	public Thread soundThread;
@@ -61,6 +63,10 @@ public class SoundLevelActivity extends Activity{
 
 	public static boolean getResumed(SoundLevelActivity activity) {
 		return activity.resumed;
+	}
+
+	public static void setRunning(SoundLevelActivity activity, boolean alive) {
+		activity.alive = alive;
 	}
 
 	public static SoundRecorder getRecorder(SoundLevelActivity activity) {
@@ -148,6 +154,7 @@ public class SoundLevelActivity extends Activity{
 			f.delete();
 			this.recorder.outputFile = null;
 		}
+		this.alive = false;
 		this.soundThread = null;
 	}
 
@@ -165,6 +172,7 @@ public class SoundLevelActivity extends Activity{
 		try {
 			recorder.outputFile = file;
 			if(recorder.startRecording()) {
+				this.alive = true;
 				this.soundThread = new Thread(new LevelSampler(this));
 				this.soundThread.start();
 

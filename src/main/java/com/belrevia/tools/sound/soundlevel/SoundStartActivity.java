@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.sound.PermissionListener;
-import app.ui.toolbar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.qp966.cocosandroid.R;
@@ -41,7 +41,7 @@ public class SoundStartActivity extends AppCompatActivity{
 
 		ActionBar actionBar=getSupportActionBar();
 
-		ColorViewHelper customActionBar=ColorViewHelper.setupActionBar(this,R.string.sound_permission_text,actionBar,true,true);
+		ColorViewHelper.Bar customActionBar=ColorViewHelper.setupActionBar(this,R.string.sound_permission_text,actionBar,true,true);
 		customActionBar.setPopLayoutId(com.example.jpushdemo.R.id.popLayoutId);
 
 		toolbar.setTitleTextColor(Color.WHITE);
@@ -62,7 +62,7 @@ public class SoundStartActivity extends AppCompatActivity{
 		// Either missing permission sends the flow into the request path; both must already be
 		// granted to skip it.
 		if (audioPermissionPresent||storagePermissionPresent) {
-			if (ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.CAMERA)) {
+			if (ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.RECORD_AUDIO)) {
 				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
 				alertBuilder.setMessage(getResources().getString(R.string.camera_storage_permission_hint));
 				alertBuilder.setTitle(getResources().getString(R.string.permission_text));

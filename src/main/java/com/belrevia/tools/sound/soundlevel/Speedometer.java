@@ -14,13 +14,13 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import b.a.f.s;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.sound.SoundLevels;
 
 import com.qp966.cocosandroid.R;
 
-public class Speedometer extends s {
+public class Speedometer extends AppCompatImageView {
 
 	public Bitmap dialBitmap;
 	public Matrix dialMatrix = new Matrix();

@@ -26,7 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
-import app.ui.toolbar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.qp966.cocosandroid.R;
@@ -110,7 +110,7 @@ public class TextToSpeechActivity extends AppCompatActivity implements TextToSpe
 			setSupportActionBar(toolbar);
 			ActionBar actionBar=getSupportActionBar();
 
-			ColorViewHelper customActionBar=ColorViewHelper.setupActionBar(this, R.string.text_to_speech_text,actionBar,true,true);
+			ColorViewHelper.Bar customActionBar=ColorViewHelper.setupActionBar(this, R.string.text_to_speech_text,actionBar,true,true);
 			customActionBar.setPopLayoutId(com.example.jpushdemo.R.id.popLayoutId);
 
 			toolbar.setTitleTextColor(Color.WHITE);

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
 import app.main.tools.pages.awg.AwgSizeTable;
-import app.ui.toolbar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.levitnudi.legacytableview.LegacyTableView;
 import com.qp966.cocosandroid.R;

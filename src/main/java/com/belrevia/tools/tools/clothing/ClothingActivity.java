@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.ads.AdManager;
 import app.clothing.ui.ClothingPageChangeListener;
 import app.clothing.ui.ClothingPagerAdapter;
-import app.ui.toolbar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qp966.cocosandroid.R;

@@ -17,7 +17,7 @@ import app.magnifier.ui.MagnifierPickClickListener;
 import app.magnifier.ui.MagnifierRadiusChangeListener;
 import app.magnifier.ui.MagnifierSelectListener;
 import app.magnifier.ui.MagnifierZoomChangeListener;
-import app.ui.toolbar.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.liuguangqiang.ipicker.IPicker;
 import com.liuguangqiang.ipicker.events.IPickerEvent;

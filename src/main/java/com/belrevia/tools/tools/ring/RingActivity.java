@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.common.ui.toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 import app.sizes.SizeTables;
 
