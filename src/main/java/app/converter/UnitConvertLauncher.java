@@ -176,7 +176,7 @@ public class UnitConvertLauncher implements CategoryResources {
             // the reported position stop matching.
             case 1: {
                 args = buildArgs(darkColorResIds[1], primaryColorResIds[1],
-                        MassConversion.symbols, MassConversion.names, MassConversion.nameIds,
+                        MassConversion.unitSymbols, MassConversion.unitNames, MassConversion.unitNameIds,
                         R.string.weight_text, fromUnit, isSearch, 1,
                         "weight_last_from_unit", "weight_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -191,7 +191,7 @@ public class UnitConvertLauncher implements CategoryResources {
                 // A length category whose units come from LengthUnits. A different table,
                 // LengthUnits2, backs the image category at index 16.
                 args = buildArgs(darkColorResIds[2], primaryColorResIds[2],
-                        LengthUnits.symbols, LengthUnits.names, LengthUnits.nameIds,
+                        LengthUnits.abbreviations, LengthUnits.names, LengthUnits.nameResIds,
                         R.string.length_text, fromUnit, isSearch, 2,
                         "length_last_from_unit", "length_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -217,7 +217,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 4: {
                 args = buildArgs(darkColorResIds[4], primaryColorResIds[4],
-                        VolumeUnits.symbols, VolumeUnits.names, VolumeUnits.nameIds,
+                        VolumeUnits.unitSymbols, VolumeUnits.unitNames, VolumeUnits.unitNameIds,
                         R.string.volume_text, fromUnit, isSearch, 4,
                         "volume_last_from_unit", "volume_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -230,7 +230,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 5: {
                 args = buildArgs(darkColorResIds[5], primaryColorResIds[5],
-                        TimeUnitTable.symbols, TimeUnitTable.names, TimeUnitTable.nameIds,
+                        TimeUnitTable.unitSymbols, TimeUnitTable.unitNames, TimeUnitTable.unitNameIds,
                         R.string.time_text, fromUnit, isSearch, 5,
                         "time_last_from_unit", "time_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -243,7 +243,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 6: {
                 args = buildArgs(darkColorResIds[6], primaryColorResIds[6],
-                        AreaUnitData.symbols, AreaUnitData.names, AreaUnitData.nameIds,
+                        AreaUnitData.unitSymbols, AreaUnitData.unitNames, AreaUnitData.unitNameIds,
                         R.string.area_text, fromUnit, isSearch, 6,
                         "area_last_from_unit", "area_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -259,7 +259,7 @@ public class UnitConvertLauncher implements CategoryResources {
                 // fuel-efficiency category backed by EnergyUnits2 with its own preference keys, so
                 // the two keep separate last-used units.
                 args = buildArgs(darkColorResIds[7], primaryColorResIds[7],
-                        FuelEconomyUnits.symbols, FuelEconomyUnits.names, FuelEconomyUnits.nameIds,
+                        FuelEconomyUnits.unitSymbols, FuelEconomyUnits.unitNames, FuelEconomyUnits.unitNameIds,
                         R.string.fuel_text, fromUnit, isSearch, 7,
                         "fuel_last_from_unit", "fuel_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -272,7 +272,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 8: {
                 args = buildArgs(darkColorResIds[8], primaryColorResIds[8],
-                        PressureUnitTable.symbols, PressureUnitTable.names, PressureUnitTable.nameIds,
+                        PressureUnitTable.unitSymbols, PressureUnitTable.unitNames, PressureUnitTable.unitNameResIds,
                         R.string.pressure_text, fromUnit, isSearch, 8,
                         "pressure_last_from_unit", "pressure_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -285,7 +285,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 9: {
                 args = buildArgs(darkColorResIds[9], primaryColorResIds[9],
-                        EnergyUnits.symbols, EnergyUnits.names, EnergyUnits.nameIds,
+                        EnergyUnits.unitSymbols, EnergyUnits.unitNames, EnergyUnits.unitNameResIds,
                         R.string.energy_text, fromUnit, isSearch, 9,
                         "energy_last_from_unit", "energy_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -298,7 +298,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 10: {
                 args = buildArgs(darkColorResIds[10], primaryColorResIds[10],
-                        StorageUnits.symbols, StorageUnits.names, StorageUnits.nameIds,
+                        StorageUnits.unitAbbreviations, StorageUnits.unitNames, StorageUnits.unitNameIds,
                         R.string.storage_text, fromUnit, isSearch, 10,
                         "storage_last_from_unit", "storage_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -311,7 +311,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 11: {
                 args = buildArgs(darkColorResIds[11], primaryColorResIds[11],
-                        LuminanceUnits.symbols, LuminanceUnits.names, LuminanceUnits.nameIds,
+                        LuminanceUnits.symbols, LuminanceUnits.names, LuminanceUnits.nameResIds,
                         R.string.luminance_text, fromUnit, isSearch, 11,
                         "luminance_last_from_unit", "luminance_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -324,7 +324,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 12: {
                 args = buildArgs(darkColorResIds[12], primaryColorResIds[12],
-                        CurrentUnits.symbols, CurrentUnits.names, CurrentUnits.nameIds,
+                        CurrentUnits.symbols, CurrentUnits.names, CurrentUnits.nameResIds,
                         R.string.current_text, fromUnit, isSearch, 12,
                         "current_last_from_unit", "current_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -337,7 +337,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 13: {
                 args = buildArgs(darkColorResIds[13], primaryColorResIds[13],
-                        ForceUnits.symbols, ForceUnits.names, ForceUnits.nameIds,
+                        ForceUnits.unitSymbols, ForceUnits.unitNames, ForceUnits.unitNameResIds,
                         R.string.force_text, fromUnit, isSearch, 13,
                         "force_last_from_unit", "force_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -363,7 +363,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 15: {
                 args = buildArgs(darkColorResIds[15], primaryColorResIds[15],
-                        FrequencyUnits.symbols, FrequencyUnits.names, FrequencyUnits.nameIds,
+                        FrequencyUnits.symbols, FrequencyUnits.names, FrequencyUnits.nameResIds,
                         R.string.frequency_text, fromUnit, isSearch, 15,
                         "frequency_last_from_unit", "frequency_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -378,7 +378,7 @@ public class UnitConvertLauncher implements CategoryResources {
                 // The image category reads LengthUnits2 and stores under the image_ prefix, so its
                 // saved selection stays apart from length at index 2.
                 args = buildArgs(darkColorResIds[16], primaryColorResIds[16],
-                        LengthUnits2.symbols, LengthUnits2.names, LengthUnits2.nameIds,
+                        LengthUnits2.symbols, LengthUnits2.names, LengthUnits2.nameResIds,
                         R.string.image_text, fromUnit, isSearch, 16,
                         "image_last_from_unit", "image_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -391,7 +391,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 17: {
                 args = buildArgs(darkColorResIds[17], primaryColorResIds[17],
-                        CookingUnits.symbols, CookingUnits.names, CookingUnits.nameIds,
+                        CookingUnits.symbols, CookingUnits.names, CookingUnits.nameResIds,
                         R.string.cooking_text, fromUnit, isSearch, 17,
                         "cooking_last_from_unit", "cooking_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -404,7 +404,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 18: {
                 args = buildArgs(darkColorResIds[18], primaryColorResIds[18],
-                        RadiationUnits.symbols, RadiationUnits.names, RadiationUnits.nameIds,
+                        RadiationUnits.symbols, RadiationUnits.names, RadiationUnits.nameResIds,
                         R.string.radiation_text, fromUnit, isSearch, 18,
                         "radiation_last_from_unit", "radiation_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -430,7 +430,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 20: {
                 args = buildArgs(darkColorResIds[20], primaryColorResIds[20],
-                        PowerUnits.symbols, PowerUnits.names, PowerUnits.nameIds,
+                        PowerUnits.unitSymbols, PowerUnits.unitNames, PowerUnits.unitNameResIds,
                         R.string.power_text, fromUnit, isSearch, 20,
                         "power_last_from_unit", "power_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -443,7 +443,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 21: {
                 args = buildArgs(darkColorResIds[21], primaryColorResIds[21],
-                        FlowUnitConstants.symbols, FlowUnitConstants.names, FlowUnitConstants.nameIds,
+                        FlowUnitConstants.unitSymbols, FlowUnitConstants.unitNames, FlowUnitConstants.unitNameIds,
                         R.string.flow_text, fromUnit, isSearch, 21,
                         "flow_last_from_unit", "flow_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -456,7 +456,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 22: {
                 args = buildArgs(darkColorResIds[22], primaryColorResIds[22],
-                        ConcentrationUnits.symbols, ConcentrationUnits.names, ConcentrationUnits.nameIds,
+                        ConcentrationUnits.symbols, ConcentrationUnits.names, ConcentrationUnits.nameResIds,
                         R.string.concentration_text, fromUnit, isSearch, 22,
                         "concentration_last_from_unit", "concentration_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -469,7 +469,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 23: {
                 args = buildArgs(darkColorResIds[23], primaryColorResIds[23],
-                        AngleUnits.symbols, AngleUnits.names, AngleUnits.nameIds,
+                        AngleUnits.symbols, AngleUnits.names, AngleUnits.nameResIds,
                         R.string.angle_text, fromUnit, isSearch, 23,
                         "angle_last_from_unit", "angle_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -482,7 +482,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 24: {
                 args = buildArgs(darkColorResIds[24], primaryColorResIds[24],
-                        MagnetUnits.symbols, MagnetUnits.names, MagnetUnits.nameIds,
+                        MagnetUnits.symbols, MagnetUnits.names, MagnetUnits.nameResIds,
                         R.string.magnet_text, fromUnit, isSearch, 24,
                         "magnet_last_from_unit", "magnet_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -495,7 +495,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 25: {
                 args = buildArgs(darkColorResIds[25], primaryColorResIds[25],
-                        ViscosityUnits.symbols, ViscosityUnits.names, ViscosityUnits.nameIds,
+                        ViscosityUnits.viscositySymbols, ViscosityUnits.viscosityNames, ViscosityUnits.viscosityNameIds,
                         R.string.viscosity_text, fromUnit, isSearch, 25,
                         "viscosity_last_from_unit", "viscosity_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -508,7 +508,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 26: {
                 args = buildArgs(darkColorResIds[26], primaryColorResIds[26],
-                        TorqueUnits.symbols, TorqueUnits.names, TorqueUnits.nameIds,
+                        TorqueUnits.torqueSymbols, TorqueUnits.torqueNames, TorqueUnits.torqueNameIds,
                         R.string.torque_text, fromUnit, isSearch, 26,
                         "torque_last_from_unit", "torque_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -521,7 +521,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 27: {
                 args = buildArgs(darkColorResIds[27], primaryColorResIds[27],
-                        DensityUnits.symbols, DensityUnits.names, DensityUnits.nameIds,
+                        DensityUnits.unitSymbols, DensityUnits.unitNames, DensityUnits.unitNameResIds,
                         R.string.density_text, fromUnit, isSearch, 27,
                         "density_last_from_unit", "density_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -537,7 +537,7 @@ public class UnitConvertLauncher implements CategoryResources {
                 // EnergyUnits2 table. The from and to indices stored under these keys refer to
                 // positions in that table.
                 args = buildArgs(darkColorResIds[28], primaryColorResIds[28],
-                        EnergyUnits2.symbols, EnergyUnits2.names, EnergyUnits2.nameIds,
+                        EnergyUnits2.symbols, EnergyUnits2.names, EnergyUnits2.nameResIds,
                         R.string.fuel_efficiency_text, fromUnit, isSearch, 28,
                         "fuel_efficiency_last_from_unit", "fuel_efficiency_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -550,7 +550,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 29: {
                 args = buildArgs(darkColorResIds[29], primaryColorResIds[29],
-                        ConductanceUnits.symbols, ConductanceUnits.names, ConductanceUnits.nameIds,
+                        ConductanceUnits.symbols, ConductanceUnits.names, ConductanceUnits.nameResIds,
                         R.string.conductance_text, fromUnit, isSearch, 29,
                         "conductance_last_from_unit", "conductance_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -563,7 +563,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 30: {
                 args = buildArgs(darkColorResIds[30], primaryColorResIds[30],
-                        InductanceUnits.symbols, InductanceUnits.names, InductanceUnits.nameIds,
+                        InductanceUnits.symbols, InductanceUnits.names, InductanceUnits.nameResIds,
                         R.string.inductance_text, fromUnit, isSearch, 30,
                         "inductance_last_from_unit", "inductance_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -576,7 +576,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 31: {
                 args = buildArgs(darkColorResIds[31], primaryColorResIds[31],
-                        CapacitanceUnits.symbols, CapacitanceUnits.names, CapacitanceUnits.nameIds,
+                        CapacitanceUnits.symbols, CapacitanceUnits.names, CapacitanceUnits.nameResIds,
                         R.string.capacitance_text, fromUnit, isSearch, 31,
                         "capacitance_last_from_unit", "capacitance_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -589,7 +589,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 32: {
                 args = buildArgs(darkColorResIds[32], primaryColorResIds[32],
-                        HeatDensityUnits.symbols, HeatDensityUnits.names, HeatDensityUnits.nameIds,
+                        HeatDensityUnits.symbols, HeatDensityUnits.names, HeatDensityUnits.nameResIds,
                         R.string.heat_density_text, fromUnit, isSearch, 32,
                         "heat_density_last_from_unit", "heat_density_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -654,7 +654,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 37: {
                 args = buildArgs(darkColorResIds[37], primaryColorResIds[37],
-                        ChargeUnits.symbols, ChargeUnits.names, ChargeUnits.nameIds,
+                        ChargeUnits.symbols, ChargeUnits.names, ChargeUnits.nameResIds,
                         R.string.charge_text, fromUnit, isSearch, 37,
                         "charge_last_from_unit", "charge_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -667,7 +667,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 38: {
                 args = buildArgs(darkColorResIds[38], primaryColorResIds[38],
-                        IlluminationUnits.symbols, IlluminationUnits.names, IlluminationUnits.nameIds,
+                        IlluminationUnits.symbols, IlluminationUnits.names, IlluminationUnits.nameResIds,
                         R.string.illumination_text, fromUnit, isSearch, 38,
                         "illumination_last_from_unit", "illumination_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -680,7 +680,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 39: {
                 args = buildArgs(darkColorResIds[39], primaryColorResIds[39],
-                        HeatCapacityUnits.symbols, HeatCapacityUnits.names, HeatCapacityUnits.nameIds,
+                        HeatCapacityUnits.symbols, HeatCapacityUnits.names, HeatCapacityUnits.nameResIds,
                         R.string.heat_capacity_text, fromUnit, isSearch, 39,
                         "heat_capacity_last_from_unit", "heat_capacity_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -693,7 +693,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 40: {
                 args = buildArgs(darkColorResIds[40], primaryColorResIds[40],
-                        PrefixUnits.symbols, PrefixUnits.names, PrefixUnits.nameIds,
+                        PrefixUnits.symbols, PrefixUnits.names, PrefixUnits.nameResIds,
                         R.string.prefix_text, fromUnit, isSearch, 40,
                         "prefix_last_from_unit", "prefix_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -709,7 +709,7 @@ public class UnitConvertLauncher implements CategoryResources {
                 // solution_ prefix, and the title resource has no _text suffix. Both must stay
                 // exactly as written to keep reading values saved earlier.
                 args = buildArgs(darkColorResIds[41], primaryColorResIds[41],
-                        ConcentrationSolutionUnits.symbols, ConcentrationSolutionUnits.names, ConcentrationSolutionUnits.nameIds,
+                        ConcentrationSolutionUnits.symbols, ConcentrationSolutionUnits.names, ConcentrationSolutionUnits.nameResIds,
                         R.string.solution_concentration, fromUnit, isSearch, 41,
                         "solution_last_from_unit", "solution_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -722,7 +722,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 42: {
                 args = buildArgs(darkColorResIds[42], primaryColorResIds[42],
-                        ConductivityUnits.symbols, ConductivityUnits.names, ConductivityUnits.nameIds,
+                        ConductivityUnits.symbols, ConductivityUnits.names, ConductivityUnits.nameResIds,
                         R.string.conductivity_text, fromUnit, isSearch, 42,
                         "conductivity_last_from_unit", "conductivity_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -735,7 +735,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 43: {
                 args = buildArgs(darkColorResIds[43], primaryColorResIds[43],
-                        CurrentDensityUnits.symbols, CurrentDensityUnits.names, CurrentDensityUnits.nameIds,
+                        CurrentDensityUnits.symbols, CurrentDensityUnits.names, CurrentDensityUnits.nameResIds,
                         R.string.current_density_text, fromUnit, isSearch, 43,
                         "current_density_last_from_unit", "current_density_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -748,7 +748,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 44: {
                 args = buildArgs(darkColorResIds[44], primaryColorResIds[44],
-                        AngularVelocityUnits.symbols, AngularVelocityUnits.names, AngularVelocityUnits.nameIds,
+                        AngularVelocityUnits.symbols, AngularVelocityUnits.names, AngularVelocityUnits.nameResIds,
                         R.string.angular_velocity_text, fromUnit, isSearch, 44,
                         "angular_velocity_last_from_unit", "angular_velocity_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -761,7 +761,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 45: {
                 args = buildArgs(darkColorResIds[45], primaryColorResIds[45],
-                        AngularAccelerationUnits.symbols, AngularAccelerationUnits.names, AngularAccelerationUnits.nameIds,
+                        AngularAccelerationUnits.symbols, AngularAccelerationUnits.names, AngularAccelerationUnits.nameResIds,
                         R.string.angular_acceleration_text, fromUnit, isSearch, 45,
                         "angular_acceleration_last_from_unit", "angular_acceleration_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -774,7 +774,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 46: {
                 args = buildArgs(darkColorResIds[46], primaryColorResIds[46],
-                        ElectricPotentialUnits.symbols, ElectricPotentialUnits.names, ElectricPotentialUnits.nameIds,
+                        ElectricPotentialUnits.symbols, ElectricPotentialUnits.names, ElectricPotentialUnits.nameResIds,
                         R.string.electric_potential_text, fromUnit, isSearch, 46,
                         "electric_potential_last_from_unit", "electric_potential_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);
@@ -800,7 +800,7 @@ public class UnitConvertLauncher implements CategoryResources {
             }
             case 48: {
                 args = buildArgs(darkColorResIds[48], primaryColorResIds[48],
-                        RadiationAbsorptionUnits.symbols, RadiationAbsorptionUnits.names, RadiationAbsorptionUnits.nameIds,
+                        RadiationAbsorptionUnits.symbols, RadiationAbsorptionUnits.names, RadiationAbsorptionUnits.nameResIds,
                         R.string.radiation_absorption_text, fromUnit, isSearch, 48,
                         "radiation_absorption_last_from_unit", "radiation_absorption_last_to_unit", toUnit);
                 intent = new Intent(context, UnitConvertActivity.class);

@@ -60,18 +60,18 @@ public class TemperatureConverter {
         else if (toUnit == 4) return amount * 0.33;
         else if (toUnit == 5) return amount * 0.8;
         else if (toUnit == 6) return amount * 0.525 + 7.5;
-        else if (toUnit == 7) return amount * 1.5 - 100;
+        else if (toUnit == 7) return 150 - amount * 1.5;
         else return amount;
     }
 
     public static Double fromDelisle(Double amount) {
-        if (toUnit == 0) return (amount + 100) / 1.5;
-        else if (toUnit == 1) return (amount + 100) * 1.2 + 32;
-        else if (toUnit == 2) return (amount + 100) / 1.5 + 273.15;
-        else if (toUnit == 3) return (amount + 100) * 1.2 + 491.67;
-        else if (toUnit == 4) return (amount + 100) * 0.22;
-        else if (toUnit == 5) return (amount + 100) * 0.53333;
-        else if (toUnit == 6) return (amount + 100) * 0.35 + 7.5;
+        if (toUnit == 0) return (150 - amount) / 1.5;
+        else if (toUnit == 1) return (150 - amount) * 1.2 + 32;
+        else if (toUnit == 2) return (150 - amount) / 1.5 + 273.15;
+        else if (toUnit == 3) return (150 - amount) * 1.2 + 491.67;
+        else if (toUnit == 4) return (150 - amount) * 0.22;
+        else if (toUnit == 5) return (150 - amount) * 0.53333;
+        else if (toUnit == 6) return (150 - amount) * 0.35 + 7.5;
         else return amount;
     }
 
@@ -86,7 +86,7 @@ public class TemperatureConverter {
         else if (toUnit == 4) return (amount - 32) * 0.18333;
         else if (toUnit == 5) return (amount - 32) * 0.44444;
         else if (toUnit == 6) return (amount - 32) * 0.29167 + 7.5;
-        else if (toUnit == 7) return (amount - 32) * 0.83333 - 100;
+        else if (toUnit == 7) return 150 - (amount - 32) * 0.83333;
         else return amount;
     }
 
@@ -98,7 +98,7 @@ public class TemperatureConverter {
         else if (toUnit == 4) return (amount - 273.15) * 0.33;
         else if (toUnit == 5) return (amount - 273.15) * 0.8;
         else if (toUnit == 6) return (amount - 273.15) * 0.525 + 7.5;
-        else if (toUnit == 7) return (amount - 273.15) * 1.5 - 100;
+        else if (toUnit == 7) return 150 - (amount - 273.15) * 1.5;
         else return amount;
     }
 
@@ -111,7 +111,7 @@ public class TemperatureConverter {
         else if (toUnit == 3) return amount * 5.4545 + 491.67;
         else if (toUnit == 5) return amount * 2.4242;
         else if (toUnit == 6) return amount * 1.5909 + 7.5;
-        else if (toUnit == 7) return amount * 4.5455 - 100;
+        else if (toUnit == 7) return 150 - amount * 4.5455;
         else return amount;
     }
 
@@ -122,7 +122,7 @@ public class TemperatureConverter {
         else if (toUnit == 3) return amount * 2.25 + 491.67;
         else if (toUnit == 4) return amount * 0.4125;
         else if (toUnit == 6) return amount * 0.65625 + 7.5;
-        else if (toUnit == 7) return amount * 1.875 - 100;
+        else if (toUnit == 7) return 150 - amount * 1.875;
         else return amount;
     }
 
@@ -135,7 +135,7 @@ public class TemperatureConverter {
         else if (toUnit == 3) return (amount - 7.5) * 3.4286 + 491.67;
         else if (toUnit == 4) return (amount - 7.5) * 0.62857;
         else if (toUnit == 5) return (amount - 7.5) * 1.5238;
-        else if (toUnit == 7) return (amount - 7.5) * 2.8571 - 100;
+        else if (toUnit == 7) return 150 - (amount - 7.5) * 2.8571;
         else return amount;
     }
 
@@ -147,7 +147,7 @@ public class TemperatureConverter {
         else if (toUnit == 4) return (amount - 491.67) * 0.18333;
         else if (toUnit == 5) return (amount - 491.67) * 0.44444;
         else if (toUnit == 6) return (amount - 491.67) * 0.29167 + 7.5;
-        else if (toUnit == 7) return (amount - 491.67) * 0.83333 - 100;
+        else if (toUnit == 7) return 150 - (amount - 491.67) * 0.83333;
         else return amount;
     }
 }

@@ -18,7 +18,7 @@ public class SearchRefreshTask implements Runnable {
         // Any exception is caught and printed here, so a failed refresh never reaches the thread
         // or handler that ran this task.
         try {
-            SearchUnitsActivity.refreshSearchResults(activity);
+            SearchUnitsActivity.showSoftInput(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

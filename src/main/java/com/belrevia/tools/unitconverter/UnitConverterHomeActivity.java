@@ -26,18 +26,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.converter.UnitConvertLauncher;
 import units.category.CategoryResources;
 
-import b.a.a.o;
-import b.g.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.belrevia.tools.essential.flashlight.TorchApplication;
 import com.belrevia.tools.unitconverter.search.SearchUnitsActivity;
 import com.qp966.cocosandroid.R;
 
-public class UnitConverterHomeActivity extends o implements View.OnClickListener, CategoryResources {
+public class UnitConverterHomeActivity extends AppCompatActivity implements View.OnClickListener, CategoryResources {
     /**
      * Links the search launch in onClick to the branch in onActivityResult; results with any other
      * request code are ignored.
@@ -77,7 +77,7 @@ public class UnitConverterHomeActivity extends o implements View.OnClickListener
         toolBar.setTitleTextColor(Color.WHITE);
         // API 21 is Lollipop, the first level that has setStatusBarColor.
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(a_2.a(this, R.color.new_purple_700));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.new_purple_700));
         }
     }
 
@@ -218,7 +218,7 @@ public class UnitConverterHomeActivity extends o implements View.OnClickListener
             holder.icon.setImageResource(iconResIds[position]);
             // The tint comes from primaryColorResIds at the same index, e.g. position 3 uses
             // iconResIds[3] and primaryColorResIds[3].
-            holder.icon.setColorFilter(a_2.a(UnitConverterHomeActivity.this, primaryColorResIds[position]));
+            holder.icon.setColorFilter(ContextCompat.getColor(UnitConverterHomeActivity.this, primaryColorResIds[position]));
         }
 
         @Override

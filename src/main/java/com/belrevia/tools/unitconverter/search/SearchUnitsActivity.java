@@ -34,15 +34,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.units.model.SearchRefreshTask;
 import app.units.model.SearchResultClickListener;
 import app.units.model.UnitItem;
 import app.units.model.UnitListBuilder;
 import app.units.model.UnitSearchResult;
 
-import b.a.a.o;
-import b.g.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.example.jpushdemo.R;
 
@@ -50,7 +50,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchUnitsActivity extends o implements SearchView.OnQueryTextListener {
+public class SearchUnitsActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
     public RecyclerView resultsList;
     public SearchResultsAdapter resultsAdapter;
     /**
@@ -82,9 +82,9 @@ public class SearchUnitsActivity extends o implements SearchView.OnQueryTextList
         // getExtras is used without a null check, so the starting intent must carry tool_bar_color
         // and status_color; both are resource IDs, not colors.
         Bundle bundle = getIntent().getExtras();
-        toolBar.setBackgroundColor(a_2.a(this,bundle.getInt("tool_bar_color")));
+        toolBar.setBackgroundColor(ContextCompat.getColor(this,bundle.getInt("tool_bar_color")));
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(a_2.a(this, bundle.getInt("status_color")));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, bundle.getInt("status_color")));
         }
         // Loading starts after the layout is set, so the progress dialog and the later adapter
         // find their views.
@@ -132,7 +132,7 @@ public class SearchUnitsActivity extends o implements SearchView.OnQueryTextList
         try {
             List<UnitSearchResult> filteredUnits = filterUnits(allUnits, newText);
             resultsAdapter.updateList(filteredUnits);
-            resultsList.h(0);
+            resultsList.scrollToPosition(0);
         } catch (Exception e) {
         }
         return true;
@@ -171,7 +171,7 @@ public class SearchUnitsActivity extends o implements SearchView.OnQueryTextList
     public static void setupSearchBar(SearchUnitsActivity activity) {
         ColorViewHelper.setupToolbarView(activity, activity.toolBar, true, true, R.id.popLayoutId);
         activity.toolBar.setTitleTextColor(Color.WHITE);
-        activity.getSupportActionBar().a(activity.getResources().getString(com.qp966.cocosandroid.R.string.search_hint));
+        activity.getSupportActionBar().setTitle(activity.getResources().getString(com.qp966.cocosandroid.R.string.search_hint));
 
     }
 
@@ -181,7 +181,7 @@ public class SearchUnitsActivity extends o implements SearchView.OnQueryTextList
         if (imm != null) {
             Method method = null;
             try {
-                method = imm.getClass().getMethod("showSoftInputUnchecked", new Class[]{Integer.TYPE, a.a.b.b.c_2.class});
+                method = imm.getClass().getMethod("showSoftInputUnchecked", new Class[]{Integer.TYPE, android.os.ResultReceiver.class});
             } catch (NoSuchMethodException e) {
             }
             // If the method does not exist or invoking it fails, nothing happens and no error is
@@ -211,7 +211,7 @@ public class SearchUnitsActivity extends o implements SearchView.OnQueryTextList
             // Runs off the UI thread: builds unitData, then copies each entry into allUnits as a
             // UnitSearchResult.
             loader=new UnitListBuilder(SearchUnitsActivity.this);
-            unitData=loader.build();
+            unitData=loader.buildUnitList();
             allUnits=new ArrayList();
             // Bounded by loader.totalCount, not unitData.size(), so totalCount must not exceed the
             // length of the built list.
@@ -249,6 +249,7 @@ public class SearchUnitsActivity extends o implements SearchView.OnQueryTextList
      * the row is inflated.
      */
     public class UnitRowAdapter extends RecyclerView.ViewHolder {
+        public final SearchUnitsActivity activity = SearchUnitsActivity.this;
         public final RelativeLayout rowParent;
         public final ImageView icon;
         public final TextView nameText;
@@ -323,11 +324,11 @@ public class SearchUnitsActivity extends o implements SearchView.OnQueryTextList
             // The background is recolored only when it is a ShapeDrawable, GradientDrawable or
             // ColorDrawable; any other type keeps its own color.
             if (background instanceof ShapeDrawable) {
-                ((ShapeDrawable)background).getPaint().setColor(a_2.a(SearchUnitsActivity.this,result.listIndex));
+                ((ShapeDrawable)background).getPaint().setColor(ContextCompat.getColor(SearchUnitsActivity.this,result.listIndex));
             } else if (background instanceof GradientDrawable) {
-                ((GradientDrawable)background).setColor(a_2.a(SearchUnitsActivity.this,result.listIndex));
+                ((GradientDrawable)background).setColor(ContextCompat.getColor(SearchUnitsActivity.this,result.listIndex));
             } else if (background instanceof ColorDrawable) {
-                ((ColorDrawable)background).setColor(a_2.a(SearchUnitsActivity.this,result.listIndex));
+                ((ColorDrawable)background).setColor(ContextCompat.getColor(SearchUnitsActivity.this,result.listIndex));
             }
             // The name goes to englishNameText, the symbol to nameText and the description to
             // symbolText.

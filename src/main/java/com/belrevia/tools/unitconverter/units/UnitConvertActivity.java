@@ -24,13 +24,13 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.o;
-import b.s.Q;
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.ResultHelper;
 
 import com.qp966.cocosandroid.R;
 
-import core.text.build.helper.ColorViewHelper;
-import core.input.keypad.editor.ValueEditor;
+import app.view.toolbar.helper.ColorViewHelper;
+import calc.ValueEditor;
 
 import app.converter.UnitConvertLauncher;
 
@@ -96,7 +96,7 @@ import com.belrevia.tools.unitconverter.units.batchunits.BatchUnitConvertActivit
 
 import java.text.DecimalFormat;
 
-public class UnitConvertActivity extends o
+public class UnitConvertActivity extends AppCompatActivity
         implements View.OnClickListener,
         CategoryResources {
     // constant values
@@ -208,7 +208,7 @@ public class UnitConvertActivity extends o
         int v = view.getId();
 
         // Each keypad key passes the current text and a key token to ValueEditor.applyKey.
-        // Afterwards ValueEditor.value holds the raw value, which is copied into the hidden view.
+        // Afterwards ValueEditor.displayValue holds the raw value, which is copied into the hidden view.
         // That text change fires valueTextWatcher, which recomputes the result.
         switch (v) {
             case R.id.rl_zero:
@@ -219,7 +219,7 @@ public class UnitConvertActivity extends o
                                 "0",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_one:
@@ -230,7 +230,7 @@ public class UnitConvertActivity extends o
                                 "1",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_two:
@@ -241,7 +241,7 @@ public class UnitConvertActivity extends o
                                 "2",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_three:
@@ -252,7 +252,7 @@ public class UnitConvertActivity extends o
                                 "3",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_four:
@@ -263,7 +263,7 @@ public class UnitConvertActivity extends o
                                 "4",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_five:
@@ -274,7 +274,7 @@ public class UnitConvertActivity extends o
                                 "5",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_six:
@@ -285,7 +285,7 @@ public class UnitConvertActivity extends o
                                 "6",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_seven:
@@ -296,7 +296,7 @@ public class UnitConvertActivity extends o
                                 "7",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_eight:
@@ -307,7 +307,7 @@ public class UnitConvertActivity extends o
                                 "8",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_nine:
@@ -318,7 +318,7 @@ public class UnitConvertActivity extends o
                                 "9",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_dot:
@@ -332,7 +332,7 @@ public class UnitConvertActivity extends o
                                     ",",
                                     true));
                     // update hidden value
-                    fromValueHiddenTextView.setText(ValueEditor.value);
+                    fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 } else {
                     fromEditText.setText(
                             ValueEditor.applyKey(
@@ -341,7 +341,7 @@ public class UnitConvertActivity extends o
                                     ".",
                                     false));
                     // update hidden value
-                    fromValueHiddenTextView.setText(ValueEditor.value);
+                    fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 }
                 break;
 
@@ -354,7 +354,7 @@ public class UnitConvertActivity extends o
                                 "sign",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_back_space:
@@ -366,7 +366,7 @@ public class UnitConvertActivity extends o
                                 "del",
                                 false));
                 // update hidden value
-                fromValueHiddenTextView.setText(ValueEditor.value);
+                fromValueHiddenTextView.setText(ValueEditor.displayValue);
                 break;
 
             case R.id.rl_swap:
@@ -378,11 +378,11 @@ public class UnitConvertActivity extends o
                 refreshUnit();
                 break;
 
-            // Tapping either value field or its surrounding layout makes the same Q.a call with
+            // Tapping either value field or its surrounding layout makes the same showErrorDialog call with
             // the toolbar title and that field's text. Any failure is only logged.
             case R.id.et_from:
                 try {
-                    Q.a(this,
+                    ResultHelper.showErrorDialog(this,
                             toolbar.getTitle().toString(),
                             fromEditText.getText().toString(),
                             getResources().getString(R.string.common_go_back_text));
@@ -393,7 +393,7 @@ public class UnitConvertActivity extends o
 
             case R.id.et_to:
                 try {
-                    Q.a(this,
+                    ResultHelper.showErrorDialog(this,
                             toolbar.getTitle().toString(),
                             toEditText.getText().toString(),
                             getResources().getString(R.string.common_go_back_text));
@@ -404,7 +404,7 @@ public class UnitConvertActivity extends o
 
             case R.id.rl_from_edit_text:
                 try {
-                    Q.a(this,
+                    ResultHelper.showErrorDialog(this,
                             toolbar.getTitle().toString(),
                             fromEditText.getText().toString(),
                             getResources().getString(R.string.common_go_back_text));
@@ -415,7 +415,7 @@ public class UnitConvertActivity extends o
 
             case R.id.rl_to_edit_text:
                 try {
-                    Q.a(this,
+                    ResultHelper.showErrorDialog(this,
                             toolbar.getTitle().toString(),
                             toEditText.getText().toString(),
                             getResources().getString(R.string.common_go_back_text));
@@ -670,20 +670,20 @@ public class UnitConvertActivity extends o
         decimalValuePrefs = getSharedPreferences("decimalValuePrefsFile", 0);
         numFormatPrefs = getSharedPreferences("numberFormatPrefsFile", 0);
         decimalFormat =
-                Q.a(
+                ResultHelper.createDecimalFormat(
                         numFormatPrefs.getInt("number_format_choice", 1),
                         decimalValuePrefs.getInt("decimal_places_value", 3));
 
-        commaDecimal = ValueEditor.usesCommaDecimal();
+        commaDecimal = ValueEditor.hasDecimalComma();
 
         // disable soft keyboard input from EditText
         fromEditText.setInputType(InputType.TYPE_NULL);
         toEditText.setInputType(InputType.TYPE_NULL);
         // start with a value of one
         fromEditText.setText(intFormat.format(1));
-        ValueEditor.value = "1";
+        ValueEditor.displayValue = "1";
         // update hidden value
-        fromValueHiddenTextView.setText(ValueEditor.value);
+        fromValueHiddenTextView.setText(ValueEditor.displayValue);
         // listen for changes of the hidden value
         fromValueHiddenTextView.addTextChangedListener(valueTextWatcher);
         // set up the toolbar
@@ -691,7 +691,7 @@ public class UnitConvertActivity extends o
         // white title text
         toolbar.setTitleTextColor(Color.WHITE);
         // Display the label for this form.
-        getSupportActionBar().a(getResources().getString(getIntentExtras.getInt("toolbar_title")));
+        getSupportActionBar().setTitle(getResources().getString(getIntentExtras.getInt("toolbar_title")));
         // set keypad digit text
         zeroTextView.setText(intFormat.format(0));
         oneTextView.setText(intFormat.format(1));
@@ -832,7 +832,7 @@ public class UnitConvertActivity extends o
         // The conversion reads the hidden text view, not fromEditText. The hidden view holds the
         // raw value from ValueEditor, while the visible field may be formatted or use a comma
         // decimal.
-        Double fromValue = Q.c(fromValueHiddenTextView.getText().toString());
+        Double fromValue = ResultHelper.parseDoubleOrNull(fromValueHiddenTextView.getText().toString());
         Double result = 0.0;
 
         switch (unitCategory) {
@@ -851,19 +851,19 @@ public class UnitConvertActivity extends o
                 result = MassConversion.factors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 2:
-                result = PressureUnitTable.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = LengthUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 3:
-                result = EnergyUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = SpeedUnits.factors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 4:
-                result = ForceUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = VolumeUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 5:
                 result = TimeUnitTable.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 6:
-                result = VolumeUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = AreaUnitData.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 7:
                 // Fuel-economy units from index 31 up are on a reciprocal scale from those below
@@ -876,25 +876,25 @@ public class UnitConvertActivity extends o
                     result = FuelEconomyUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 8:
-                result = AreaUnitData.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = PressureUnitTable.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 9:
-                result = StorageUnits.conversionTable[fromUnitNumber][toUnitNumber] * fromValue;
+                result = EnergyUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 10:
-                result = LuminanceUnits.factors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = StorageUnits.conversionTable[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 11:
-                result = CurrentUnits.conversionMatrix[fromUnitNumber][toUnitNumber] * fromValue;
+                result = LuminanceUnits.factors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 12:
-                result = SoundUnits.factors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = CurrentUnits.conversionMatrix[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 13:
-                result = PowerUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = ForceUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 14:
-                result = LengthUnits2.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = SoundUnits.factors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 15:
                 // Frequency units from index 18 up are reciprocal to those below 18, so a pair
@@ -906,7 +906,7 @@ public class UnitConvertActivity extends o
                     result = FrequencyUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 16:
-                result = LengthUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = LengthUnits2.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 17:
                 result = CookingUnits.conversionMatrix[fromUnitNumber][toUnitNumber] * fromValue;
@@ -918,7 +918,7 @@ public class UnitConvertActivity extends o
                 result = ResistanceUnits.factors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 20:
-                result = SpeedUnits.factors[fromUnitNumber][toUnitNumber] * fromValue;
+                result = PowerUnits.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
                 break;
             case 21:
                 result = FlowUnitConstants.conversionFactors[fromUnitNumber][toUnitNumber] * fromValue;
@@ -1027,7 +1027,7 @@ public class UnitConvertActivity extends o
     public final void clearValue() {
         fromEditText.setText(intFormat.format(0));
         // update hidden value
-        ValueEditor.value = "0";
-        fromValueHiddenTextView.setText(ValueEditor.value);
+        ValueEditor.displayValue = "0";
+        fromValueHiddenTextView.setText(ValueEditor.displayValue);
     }
 }

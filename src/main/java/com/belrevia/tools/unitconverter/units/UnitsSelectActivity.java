@@ -18,11 +18,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.app.base.BaseToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.core.graphics.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import common.ui.helper.view.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import app.units.ui.UnitItem;
 import app.units.ui.UnitSelectListener;
@@ -34,7 +34,7 @@ import com.qp966.cocosandroid.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UnitsSelectActivity extends BaseToolbarActivity implements SearchView.OnQueryTextListener, CategoryResources {
+public class UnitsSelectActivity extends AppCompatActivity implements SearchView.OnQueryTextListener, CategoryResources {
 
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -82,12 +82,12 @@ public class UnitsSelectActivity extends BaseToolbarActivity implements SearchVi
 
         // The extras hold color resource ids, which ColorUtils turns into color values. Extras
         // must be present, or these reads fail on a null Bundle.
-        toolbar.setBackgroundColor(ColorUtils.getColor(this, extras.getInt("tool_bar_color")));
+        toolbar.setBackgroundColor(ContextCompat.getColor(this, extras.getInt("tool_bar_color")));
 
         // Window.setStatusBarColor only exists from API 21, so older devices keep the theme's
         // status bar color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ColorUtils.getColor(this, extras.getInt("status_color")));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, extras.getInt("status_color")));
         }
 
         unitNames = extras.getStringArray("array_unit_name");
@@ -155,7 +155,7 @@ public class UnitsSelectActivity extends BaseToolbarActivity implements SearchVi
             }
         }
 
-        recyclerView.h(0);
+        recyclerView.scrollToPosition(0);
 
         return true;
     }

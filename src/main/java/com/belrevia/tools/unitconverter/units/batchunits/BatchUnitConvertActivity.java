@@ -24,9 +24,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
-import app.common.view.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import app.tools.converter.units.batch.contracts.BatchConvertView;
 import app.units.batch.DismissDialogTask;
@@ -121,7 +121,7 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
         // and then resets the input. Setting the text fires the text watcher, so rows are
         // recomputed with the new format.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            decimalFormat = Q.a(
+            decimalFormat = ResultHelper.createDecimalFormat(
                     numberFormatPrefs.getInt("number_format_choice", 1),
                     decimalValuePrefs.getInt("decimal_places_value", 3)
             );
@@ -198,7 +198,7 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
         numberFormatPrefs = getSharedPreferences("numberFormatPrefsFile", MODE_PRIVATE);
         // Prefs must be opened before this call; with no saved values it falls back to choice 1
         // and 3 decimal places.
-        decimalFormat = Q.a(
+        decimalFormat = ResultHelper.createDecimalFormat(
                 numberFormatPrefs.getInt("number_format_choice", 1),
                 decimalValuePrefs.getInt("decimal_places_value", 3)
         );
@@ -313,7 +313,7 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
                 // dimensions, or that row's value is left as it was.
                 switch (unitPosition) {
                     case 1:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * MassConversion.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * MassConversion.factors[selectedPosition][i]));
                         break;
                     // Temperature is the only category not built on a plain factor table; the
                     // converter reads its source and target from static fields, so both must be
@@ -321,19 +321,19 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
                     case 0:
                         TemperatureConverter.toUnit = i;
                         TemperatureConverter.fromUnit = selectedPosition;
-                        holder.value.setText(decimalFormat.format(TemperatureConverter.convert(Q.a(fromValue), 0.0)));
+                        holder.value.setText(decimalFormat.format(TemperatureConverter.convert(ResultHelper.parseDoubleFromEditText(fromValue), 0.0)));
                         break;
                     case 2:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * LengthUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * LengthUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 3:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * SpeedUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * SpeedUnits.factors[selectedPosition][i]));
                         break;
                     case 4:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * AreaUnitData.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * VolumeUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 5:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * PressureUnitTable.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * TimeUnitTable.conversionFactors[selectedPosition][i]));
                         break;
                     // FuelEconomyUnits rows and columns split at index 31; when the source and
                     // target fall on opposite sides, the table entry is divided by the input
@@ -342,154 +342,154 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
                     case 7:
                         // Units on opposite sides of the split are inversely related
                         if((i >= 31 && selectedPosition < 31) || (selectedPosition >= 31 && i < 31)) {
-                            holder.value.setText(decimalFormat.format(FuelEconomyUnits.conversionFactors[selectedPosition][i] / Q.a(fromValue)));
+                            holder.value.setText(decimalFormat.format(FuelEconomyUnits.conversionFactors[selectedPosition][i] / ResultHelper.parseDoubleFromEditText(fromValue)));
                         } else {
-                            holder.value.setText(decimalFormat.format(Q.a(fromValue) * FuelEconomyUnits.conversionFactors[selectedPosition][i]));
+                            holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * FuelEconomyUnits.conversionFactors[selectedPosition][i]));
                         }
                         break;
                     case 6:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * VolumeUnits.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * AreaUnitData.conversionFactors[selectedPosition][i]));
                         break;
                     case 8:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * TimeUnitTable.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * PressureUnitTable.conversionFactors[selectedPosition][i]));
                         break;
                     case 9:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * EnergyUnits.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * EnergyUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 10:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * StorageUnits.conversionTable[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * StorageUnits.conversionTable[selectedPosition][i]));
                         break;
                     case 11:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * LuminanceUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * LuminanceUnits.factors[selectedPosition][i]));
                         break;
                     case 12:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * CurrentUnits.conversionMatrix[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * CurrentUnits.conversionMatrix[selectedPosition][i]));
                         break;
                     case 13:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ForceUnits.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ForceUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 14:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * SoundUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * SoundUnits.factors[selectedPosition][i]));
                         break;
                     case 15:
                         // Units on opposite sides of the split are inversely related
                         if((i >= 18 && selectedPosition < 18) || (selectedPosition >= 18 && i < 18)) {
-                            holder.value.setText(decimalFormat.format(FrequencyUnits.factors[selectedPosition][i] / Q.a(fromValue)));
+                            holder.value.setText(decimalFormat.format(FrequencyUnits.conversionFactors[selectedPosition][i] / ResultHelper.parseDoubleFromEditText(fromValue)));
                         } else {
-                            holder.value.setText(decimalFormat.format(Q.a(fromValue) * FrequencyUnits.factors[selectedPosition][i]));
+                            holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * FrequencyUnits.conversionFactors[selectedPosition][i]));
                         }
                         break;
                     case 16:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * LengthUnits2.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * LengthUnits2.conversionFactors[selectedPosition][i]));
                         break;
                     case 17:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * CookingUnits.conversionMatrix[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * CookingUnits.conversionMatrix[selectedPosition][i]));
                         break;
                     case 18:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * RadiationUnits.exponentFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * RadiationUnits.exponentFactors[selectedPosition][i]));
                         break;
                     case 19:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ResistanceUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ResistanceUnits.factors[selectedPosition][i]));
                         break;
                     case 20:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * PowerUnits.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * PowerUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 21:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * FlowUnitConstants.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * FlowUnitConstants.conversionFactors[selectedPosition][i]));
                         break;
                     case 22:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ConcentrationUnits.conversionMatrix[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ConcentrationUnits.conversionMatrix[selectedPosition][i]));
                         break;
                     case 23:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * AngleUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * AngleUnits.factors[selectedPosition][i]));
                         break;
                     case 24:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * MagnetUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * MagnetUnits.factors[selectedPosition][i]));
                         break;
                     case 25:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ViscosityUnits.viscosityFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ViscosityUnits.viscosityFactors[selectedPosition][i]));
                         break;
                     case 26:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * TorqueUnits.torqueFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * TorqueUnits.torqueFactors[selectedPosition][i]));
                         break;
                     case 27:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * DensityUnits.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * DensityUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 28:
                         // Units on opposite sides of the split are inversely related
                         if((i >= 6 && selectedPosition < 6) || (selectedPosition >= 6 && i < 6)) {
-                            holder.value.setText(decimalFormat.format(EnergyUnits2.conversionFactors[selectedPosition][i] / Q.a(fromValue)));
+                            holder.value.setText(decimalFormat.format(EnergyUnits2.conversionFactors[selectedPosition][i] / ResultHelper.parseDoubleFromEditText(fromValue)));
                         } else {
-                            holder.value.setText(decimalFormat.format(Q.a(fromValue) * EnergyUnits2.conversionFactors[selectedPosition][i]));
+                            holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * EnergyUnits2.conversionFactors[selectedPosition][i]));
                         }
                         break;
                     case 29:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ConductanceUnits.conversionMatrix[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ConductanceUnits.conversionMatrix[selectedPosition][i]));
                         break;
                     case 30:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * InductanceUnits.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * InductanceUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 31:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * CapacitanceUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * CapacitanceUnits.factors[selectedPosition][i]));
                         break;
                     case 32:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * HeatDensityUnits.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * HeatDensityUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 33:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * SurfaceTensionUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * SurfaceTensionUnits.factors[selectedPosition][i]));
                         break;
                     case 34:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ResolutionUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ResolutionUnits.factors[selectedPosition][i]));
                         break;
                     case 35:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * PermeabilityUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * PermeabilityUnits.factors[selectedPosition][i]));
                         break;
                     case 36:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * InertiaUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * InertiaUnits.factors[selectedPosition][i]));
                         break;
                     case 37:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ChargeUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ChargeUnits.factors[selectedPosition][i]));
                         break;
                     case 38:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * IlluminationUnits.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * IlluminationUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 39:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * HeatCapacityUnits.conversionFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * HeatCapacityUnits.conversionFactors[selectedPosition][i]));
                         break;
                     case 40:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * PrefixUnits.exponentFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * PrefixUnits.exponentFactors[selectedPosition][i]));
                         break;
                     case 41:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ConcentrationSolutionUnits.conversionMatrix[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ConcentrationSolutionUnits.conversionMatrix[selectedPosition][i]));
                         break;
                     case 42:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ConductivityUnits.conversionMatrix[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ConductivityUnits.conversionMatrix[selectedPosition][i]));
                         break;
                     case 43:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * CurrentDensityUnits.conversionMatrix[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * CurrentDensityUnits.conversionMatrix[selectedPosition][i]));
                         break;
                     case 44:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * AngularVelocityUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * AngularVelocityUnits.factors[selectedPosition][i]));
                         break;
                     case 45:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * AngularAccelerationUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * AngularAccelerationUnits.factors[selectedPosition][i]));
                         break;
                     case 46:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * ElectricPotentialUnits.conversionMatrix[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * ElectricPotentialUnits.conversionMatrix[selectedPosition][i]));
                         break;
                     case 47:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * RadiationActivityUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * RadiationActivityUnits.factors[selectedPosition][i]));
                         break;
                     case 48:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * RadiationAbsorptionUnits.exponentFactors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * RadiationAbsorptionUnits.exponentFactors[selectedPosition][i]));
                         break;
                     case 49:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * RadiationExposureUnits.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * RadiationExposureUnits.factors[selectedPosition][i]));
                         break;
                     // Category numbers with no case of their own fall back to the mass table, the
                     // same as case 1.
                     default:
-                        holder.value.setText(decimalFormat.format(Q.a(fromValue) * MassConversion.factors[selectedPosition][i]));
+                        holder.value.setText(decimalFormat.format(ResultHelper.parseDoubleFromEditText(fromValue) * MassConversion.factors[selectedPosition][i]));
                         break;
                 }
             } catch (Exception e) {

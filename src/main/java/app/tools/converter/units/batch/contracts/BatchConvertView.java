@@ -1,0 +1,7 @@
+package app.tools.converter.units.batch.contracts;
+
+/**
+ * Marks the batch conversion screen.
+ */
+public interface BatchConvertView {
+}
