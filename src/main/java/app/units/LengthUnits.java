@@ -303,6 +303,100 @@ public interface LengthUnits {
             "Sun"
     };
 
-
-
+    /**
+     * conversionFactors[from][to], built from the size of each unit in meters.
+     */
+    double[][] conversionFactors = FactorTable.of(
+            1,                      // meter
+            1e18,                   // exameter
+            1e15,                   // petameter
+            1e12,                   // terameter
+            1e9,                    // gigameter
+            1e6,                    // megameter
+            1e3,                    // kilometer
+            100,                    // hectometer
+            10,                     // dekameter
+            0.1,                    // decimeter
+            0.01,                   // centimeter
+            1e-3,                   // millimeter
+            1e-6,                   // micrometer
+            1e-6,                   // micron
+            1e-9,                   // nanometer
+            1e-12,                  // picometer
+            1e-15,                  // femtometer
+            1e-18,                  // attometer
+            3.0856775814913673e22,  // megaparsec
+            3.0856775814913673e19,  // kiloparsec
+            3.0856775814913673e16,  // parsec
+            9.4607304725808e15,     // light year
+            1.495978707e11,         // astronomical unit
+            3 * 1609.344,           // league
+            3 * 1853.184,           // nautical league (UK)
+            3 * 1852.0,             // nautical league (international)
+            3 * 6336 / 3.937,       // league (statute)
+            1609.344,               // mile
+            1853.184,               // nautical mile (UK)
+            1852,                   // nautical mile (international)
+            6336 / 3.937,           // mile (statute)
+            6336 / 3.937,           // mile (US survey)
+            1479.804,               // mile (Roman)
+            914.4,                  // kiloyard
+            201.168,                // furlong
+            660 * 1.2 / 3.937,      // furlong (US survey)
+            20.1168,                // chain
+            66 * 1.2 / 3.937,       // chain (US survey)
+            6.096,                  // rope
+            5.0292,                 // rod
+            16.5 * 1.2 / 3.937,     // rod (US survey)
+            5.0292,                 // perch
+            5.0292,                 // pole
+            1.8288,                 // fathom
+            6 * 1.2 / 3.937,        // fathom (US survey)
+            1.143,                  // ell
+            0.9144,                 // yard
+            0.3048,                 // foot
+            1.2 / 3.937,            // foot (US survey)
+            0.201168,               // link
+            0.66 * 1.2 / 3.937,     // link (US survey)
+            0.4572,                 // cubit (UK)
+            0.1016,                 // hand
+            0.2286,                 // span (cloth)
+            0.1143,                 // finger (cloth)
+            0.05715,                // nail (cloth)
+            0.0254,                 // inch
+            0.1 / 3.937,            // inch (US survey)
+            0.0254 / 3,             // barleycorn
+            2.54e-5,                // mil
+            2.54e-8,                // microinch
+            1e-10,                  // angstrom
+            5.29177210903e-11,      // a.u. of length
+            1.00207697e-13,         // X-unit
+            1e-15,                  // fermi
+            58.5216,                // arpent
+            0.0254 / 6,             // pica
+            0.0254 / 72,            // point
+            0.0254 / 1440,          // twip
+            0.5937,                 // aln
+            1.7811,                 // famn
+            2.54e-4,                // caliber
+            2.54e-4,                // centiinch
+            2.11836,                // ken
+            0.7112,                 // Russian archin
+            35.47872,               // Roman actus
+            2.505456,               // vara de tarea
+            2.505456,               // vara conuquera
+            0.835152,               // vara castellana
+            0.462788,               // cubit (Greek)
+            3.2004,                 // long reed
+            2.7432,                 // reed
+            0.5334,                 // long cubit
+            0.0762,                 // handbreadth
+            0.01905,                // fingerbreadth
+            1.616255e-35,           // Planck length
+            2.8179403262e-15,       // Electron radius (classical)
+            5.29177210903e-11,      // Bohr radius
+            6378137,                // Earth's equatorial radius
+            6356752.314245,         // Earth's polar radius
+            1.496e11,               // Earth's distance from sun
+            6.957e8);               // Sun's radius
 }
