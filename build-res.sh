@@ -20,9 +20,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -S src/main/res "${RES[@]}" "${ASSETS[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_ --custom-package com.qp966.cocosandroid --extra-packages "$EXTRA"
 # The code names some resources of com.example.jpushdemo.R against their use (a dimen read as a
-# colour, an attr as a string array, a layout as an integer, an interpolator as a view id). Where
-# the app defines the name under the kind its use needs, the hidden name resolves to that entry, so
-# the libraries keep their own dimen, attr, layout and interpolator.
+# colour, an attr as a string array, a layout as an integer, an interpolator as a view id, an id as
+# an icon, a string as a menu). Where the app defines the name under the kind its use needs, the
+# hidden name resolves to that entry, so the libraries keep their own resources of that name.
 python3 - $T/generated-sources/r <<'PY'
 import re, sys
 d = sys.argv[1]
@@ -31,7 +31,7 @@ def block(src, cls):
 app = open(d + '/com/qp966/cocosandroid/R.java').read()
 p = d + '/com/example/jpushdemo/R.java'
 s = open(p).read()
-for hidden, use in [('dimen', 'color'), ('attr', 'array'), ('layout', 'integer'), ('interpolator', 'id')]:
+for hidden, use in [('dimen', 'color'), ('attr', 'array'), ('layout', 'integer'), ('interpolator', 'id'), ('id', 'drawable'), ('string', 'menu')]:
     target = dict(re.findall(r'int (\w+)=(0x[0-9a-f]+);', block(app, use).group(2))) if block(app, use) else {}
     m = block(s, hidden)
     body = re.sub(r'int (\w+)=(0x[0-9a-f]+);', lambda f: 'int %s=%s;' % (f.group(1), target.get(f.group(1), f.group(2))), m.group(2))
