@@ -46,12 +46,12 @@ import android.content.Intent;
 //import com.belrevia.tools.sound.signal.SignalGeneratorActivity;
 //import com.belrevia.tools.sound.soundlevel.SoundStartActivity;
 //import com.belrevia.tools.sound.texttospeech.TextToSpeechActivity;
-//import com.belrevia.tools.time.DateCalculatorActivity;
-//import com.belrevia.tools.time.WorldTimeZoneSelectActivity;
-//import com.belrevia.tools.time.agecalculator.AgeCalculatorActivity;
-//import com.belrevia.tools.time.calendar.CalendarActivity;
-//import com.belrevia.tools.time.stopwatch.StopWatchActivity;
-//import com.belrevia.tools.time.timezone.TimeZoneActivity;
+import com.belrevia.tools.time.DateCalculatorActivity;
+import com.belrevia.tools.time.WorldTimeZoneSelectActivity;
+import com.belrevia.tools.time.agecalculator.AgeCalculatorActivity;
+import com.belrevia.tools.time.calendar.CalendarActivity;
+import com.belrevia.tools.time.stopwatch.StopWatchActivity;
+import com.belrevia.tools.time.timezone.TimeZoneActivity;
 //import com.belrevia.tools.tools.awg.AwgActivity;
 //import com.belrevia.tools.tools.clothing.ClothingActivity;
 //import com.belrevia.tools.tools.hat.HatActivity;
@@ -88,8 +88,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, StartActivity.class);
 //            case 8:
 //                return new Intent(context, NewPedometerActivity.class);
-//            case 9:
-//                return new Intent(context, StopWatchActivity.class);
+            case 9:
+                return new Intent(context, StopWatchActivity.class);
 //            case 10:
 //                return new Intent(context, BarCodeActivity.class);
 //            case 11:
@@ -110,16 +110,16 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, SquareFootActivity.class);
 //            case 16:
 //                return new Intent(context, TextToSpeechActivity.class);
-//            case 17:
-//                return new Intent(context, WorldTimeZoneSelectActivity.class);
-//            case 18:
-//                return new Intent(context, DateCalculatorActivity.class);
+            case 17:
+                return new Intent(context, WorldTimeZoneSelectActivity.class);
+            case 18:
+                return new Intent(context, DateCalculatorActivity.class);
 //            case 19:
 //                return new Intent(context, ProtractorActivity.class);
 //            case 20:
 //                return new Intent(context, RulerActivity.class);
-//            case 21:
-//                return new Intent(context, TimeZoneActivity.class);
+            case 21:
+                return new Intent(context, TimeZoneActivity.class);
 //            case 22:
 //                return new Intent(context, CryptographyActivity.class);
 //            case 23:
@@ -146,8 +146,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, FuelCostActivity.class);
 //            case 35:
 //                return new Intent(context, BatteryStatusActivity.class);
-//            case 36:
-//                return new Intent(context, AgeCalculatorActivity.class);
+            case 36:
+                return new Intent(context, AgeCalculatorActivity.class);
 //            case 37:
 //                return new Intent(context, CubicEquationActivity.class);
 //            case 38:
@@ -156,8 +156,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, PermutationActivity.class);
 //            case 40:
 //                return new Intent(context, NumberConversionActivity.class);
-//            case 41:
-//                return new Intent(context, CalendarActivity.class);
+            case 41:
+                return new Intent(context, CalendarActivity.class);
 //            case 42:
 //                return new Intent(context, CombinationActivity.class);
 //            case 43:

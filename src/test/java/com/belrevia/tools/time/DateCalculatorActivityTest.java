@@ -19,7 +19,6 @@ import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +52,7 @@ public class DateCalculatorActivityTest {
 
     @Test
     public void spanOfTwoPickedDates() {
-        DateCalculatorActivity screen = Robolectric.buildActivity(DateCalculatorActivity.class).setup().get();
+        DateCalculatorActivity screen = FromHome.open(18, DateCalculatorActivity.class).get();
         assertEquals("0 Years\n2 Months\n60 Days\n1440 Hours\n86400 Minutes\n",
                 span(screen, new int[] {2020, 0, 1}, new int[] {2020, 2, 1}));
         assertEquals("01-March-2020", ((Button) screen.findViewById(R.id.bt_to_date)).getText().toString());
@@ -62,7 +61,7 @@ public class DateCalculatorActivityTest {
     @Test
     public void spanAcrossSpringDaylightChangeKeepsWholeDays() {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
-        AgeCalculatorActivity screen = Robolectric.buildActivity(AgeCalculatorActivity.class).setup().get();
+        AgeCalculatorActivity screen = FromHome.open(36, AgeCalculatorActivity.class).get();
         assertEquals("0 Years\n0 Months\n8 Days\n192 Hours\n11520 Minutes\n",
                 span(screen, new int[] {2021, 2, 7}, new int[] {2021, 2, 15}));
     }

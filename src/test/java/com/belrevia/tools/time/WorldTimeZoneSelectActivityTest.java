@@ -20,7 +20,6 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,7 @@ public class WorldTimeZoneSelectActivityTest {
 
     @Test
     public void searchShowsTheZoneWithItsCurrentTime() {
-        WorldTimeZoneSelectActivity screen = Robolectric.buildActivity(WorldTimeZoneSelectActivity.class).setup().get();
+        WorldTimeZoneSelectActivity screen = FromHome.open(17, WorldTimeZoneSelectActivity.class).get();
         RecyclerView list = screen.findViewById(R.id.rec_time_zone);
         assertEquals(TimeZone.getAvailableIDs().length, list.getAdapter().getItemCount());
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.belrevia.tools.time.FromHome;
 import com.qp966.cocosandroid.R;
 
 import java.time.Duration;
@@ -27,7 +28,7 @@ public class StopWatchActivityTest {
 
     @Test
     public void startRunPauseResetCountsSets() {
-        StopWatchActivity a = Robolectric.buildActivity(StopWatchActivity.class).setup().get();
+        StopWatchActivity a = FromHome.open(9, StopWatchActivity.class).get();
         assertEquals("0:00.0", text(a, org.litepal.R.id.time));
 
         a.findViewById(R.id.start).performClick();

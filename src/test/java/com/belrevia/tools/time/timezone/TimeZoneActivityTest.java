@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrevia.tools.time.FromHome;
 import com.qp966.cocosandroid.R;
 
 import java.time.Duration;
@@ -55,7 +56,7 @@ public class TimeZoneActivityTest {
 
     @Test
     public void pickTwoZonesShowsTheirDifference() {
-        TimeZoneActivity screen = Robolectric.buildActivity(TimeZoneActivity.class).setup().get();
+        TimeZoneActivity screen = FromHome.open(21, TimeZoneActivity.class).get();
         pick(screen, R.id.rv_from_time_zone, "America/New_York");
         pick(screen, R.id.rv_to_time_zone, "Europe/London");
 
