@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
 import com.belrevia.tools.about.AboutActivity;
+import com.belrevia.tools.time.stopwatch.StopWatchActivity;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +83,20 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.unit_converter_text), item.getText().toString());
         assertEquals(3, categories.gridLayoutManager.getSpanSizeLookup().getSpanSize(7));
         assertEquals(1, categories.gridLayoutManager.getSpanSizeLookup().getSpanSize(8));
+    }
+
+    @Test
+    public void toolTilesOpenTheirToolThroughTheAdGate() {
+        tile(activity.allToolsList, 9).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(StopWatchActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(99, started.requestCode);
+
+        // The time section is the last one; its first tool is the stopwatch too.
+        activity.modeSwitch.performClick();
+        tile(activity.categoryList, activity.categoryAdapter.getItemCount() - 6).performClick();
+        assertEquals(StopWatchActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
