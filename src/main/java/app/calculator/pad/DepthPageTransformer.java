@@ -2,13 +2,15 @@ package app.calculator.pad;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.belrevia.tools.essential.calculator.CalculatorPadViewPager;
 
 /**
  * Page transformation that keeps pages scrolled off to the left
  * in place while fading them out.
  */
-public class DepthPageTransformer implements BasePager.PageTransformer {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
 
     public final CalculatorPadViewPager pager;
 
@@ -26,13 +28,13 @@ public class DepthPageTransformer implements BasePager.PageTransformer {
         if (position < 0) {
             // This translation cancels the pager's own scroll, so the page stays in place. For
             // example, at -0.5 on a 400px pager the page moves 200px.
-            app.view.util.ViewPropertyHelper.setTranslationX(view, (-position * pager.getWidth()));
+            view.setTranslationX(-position * pager.getWidth());
             // Alpha falls linearly from 1 at position 0 to 0 at position -1, and the max keeps it
             // from going below 0.
-            app.view.util.ViewPropertyHelper.setAlpha(view, Math.max(position + 1, 0));
+            view.setAlpha(Math.max(position + 1, 0));
         } else {
-            app.view.util.ViewPropertyHelper.setTranslationX(view, 0);
-            app.view.util.ViewPropertyHelper.setAlpha(view, 1);
+            view.setTranslationX(0);
+            view.setAlpha(1);
         }
     }
 }

@@ -3,13 +3,15 @@ package app.calculator.pad;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.belrevia.tools.essential.calculator.CalculatorPadViewPager;
 
 /**
  * Listener for {@link CalculatorPadViewPager}
  * to execute operations when there is a page change.
  */
-public class PadPageChangeListener extends BasePager.PageChangeListener {
+public class PadPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final CalculatorPadViewPager pager;
 
