@@ -17,7 +17,7 @@ import android.content.Intent;
 //import com.belrevia.tools.compressor.CompressorActivity;
 //import com.belrevia.tools.essential.CompassActivity;
 //import com.belrevia.tools.essential.bubble.BubbleLevelActivity;
-//import com.belrevia.tools.essential.calculator.StartActivity;
+import com.belrevia.tools.essential.calculator.StartActivity;
 //import com.belrevia.tools.essential.flashlight.ui.activity.FlashLightActivity;
 //import com.belrevia.tools.essential.notes.NotesDetailActivity;
 //import com.belrevia.tools.essential.screenlight.ScreenLightActivity;
@@ -25,18 +25,18 @@ import android.content.Intent;
 //import com.belrevia.tools.finance.currency.CurrencyActivity;
 //import com.belrevia.tools.health.bmi.BmiActivity;
 //import com.belrevia.tools.health.pedometer.NewPedometerActivity;
-//import com.belrevia.tools.maths.CombinationActivity;
-//import com.belrevia.tools.maths.CounterActivity;
-//import com.belrevia.tools.maths.PermutationActivity;
-//import com.belrevia.tools.maths.binary.BinaryActivity;
-//import com.belrevia.tools.maths.equation.CubicEquationActivity;
-//import com.belrevia.tools.maths.equation.ExprEvaluatorActivity;
-//import com.belrevia.tools.maths.equation.LinearEquationActivity;
-//import com.belrevia.tools.maths.equation.QuadraticEqActivity;
-//import com.belrevia.tools.maths.number.NumberActivity;
-//import com.belrevia.tools.maths.numberbase.NumberConversionActivity;
-//import com.belrevia.tools.maths.random.RandomHomeActivity;
-//import com.belrevia.tools.maths.lordenex.SquareFootActivity;
+import com.belrevia.tools.maths.CombinationActivity;
+import com.belrevia.tools.maths.CounterActivity;
+import com.belrevia.tools.maths.PermutationActivity;
+import com.belrevia.tools.maths.binary.BinaryActivity;
+import com.belrevia.tools.maths.equation.CubicEquationActivity;
+import com.belrevia.tools.maths.equation.ExprEvaluatorActivity;
+import com.belrevia.tools.maths.equation.LinearEquationActivity;
+import com.belrevia.tools.maths.equation.QuadraticEqActivity;
+import com.belrevia.tools.maths.number.NumberActivity;
+import com.belrevia.tools.maths.numberbase.NumberConversionActivity;
+import com.belrevia.tools.maths.random.RandomHomeActivity;
+import com.belrevia.tools.maths.lordenex.SquareFootActivity;
 //import com.belrevia.tools.science.cryptography.CryptographyActivity;
 //import com.belrevia.tools.science.inductor.InductorCodeActivity;
 //import com.belrevia.tools.science.morse.fragments.MorseActivity;
@@ -84,8 +84,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, PianoActivity.class);
 //            case 5:
 //                return new Intent(context, SoundStartActivity.class);
-//            case 7:
-//                return new Intent(context, StartActivity.class);
+            case 7:
+                return new Intent(context, StartActivity.class);
 //            case 8:
 //                return new Intent(context, NewPedometerActivity.class);
 //            case 9:
@@ -106,8 +106,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, CurrencyActivity.class);
 //            case 14:
 //                return new Intent(context, JewelryPriceActivity.class);
-//            case 15:
-//                return new Intent(context, SquareFootActivity.class);
+            case 15:
+                return new Intent(context, SquareFootActivity.class);
 //            case 16:
 //                return new Intent(context, TextToSpeechActivity.class);
 //            case 17:
@@ -128,10 +128,10 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, InductorCodeActivity.class);
 //            case 25:
 //                return new Intent(context, MorseActivity.class);
-//            case 26:
-//                return new Intent(context, LinearEquationActivity.class);
-//            case 27:
-//                return new Intent(context, QuadraticEqActivity.class);
+            case 26:
+                return new Intent(context, LinearEquationActivity.class);
+            case 27:
+                return new Intent(context, QuadraticEqActivity.class);
 //            case 28:
 //                return new Intent(context, BmiActivity.class);
 //            case 30:
@@ -148,18 +148,18 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, BatteryStatusActivity.class);
 //            case 36:
 //                return new Intent(context, AgeCalculatorActivity.class);
-//            case 37:
-//                return new Intent(context, CubicEquationActivity.class);
-//            case 38:
-//                return new Intent(context, ExprEvaluatorActivity.class);
-//            case 39:
-//                return new Intent(context, PermutationActivity.class);
-//            case 40:
-//                return new Intent(context, NumberConversionActivity.class);
+            case 37:
+                return new Intent(context, CubicEquationActivity.class);
+            case 38:
+                return new Intent(context, ExprEvaluatorActivity.class);
+            case 39:
+                return new Intent(context, PermutationActivity.class);
+            case 40:
+                return new Intent(context, NumberConversionActivity.class);
 //            case 41:
 //                return new Intent(context, CalendarActivity.class);
-//            case 42:
-//                return new Intent(context, CombinationActivity.class);
+            case 42:
+                return new Intent(context, CombinationActivity.class);
 //            case 43:
 //                return new Intent(context, ShoeSizeActivity.class);
 //            case 44:
@@ -168,10 +168,10 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, SignalGeneratorActivity.class);
 //            case 46:
 //                return new Intent(context, DogWhistleActivity.class);
-//            case 47:
-//                return new Intent(context, RandomHomeActivity.class);
-//            case 48:
-//                return new Intent(context, CounterActivity.class);
+            case 47:
+                return new Intent(context, RandomHomeActivity.class);
+            case 48:
+                return new Intent(context, CounterActivity.class);
 //            case 49:
 //                return new Intent(context, ClothingActivity.class);
 //            case 50:
@@ -180,10 +180,10 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, RingActivity.class);
 //            case 52:
 //                return new Intent(context, AwgActivity.class);
-//            case 53:
-//                return new Intent(context, BinaryActivity.class);
-//            case 54:
-//                return new Intent(context, NumberActivity.class);
+            case 53:
+                return new Intent(context, BinaryActivity.class);
+            case 54:
+                return new Intent(context, NumberActivity.class);
 //            case 55:
 //                return new Intent(context, MagnifierActivity.class);
 //            case 56:
