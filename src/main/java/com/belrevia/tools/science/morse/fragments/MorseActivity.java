@@ -30,7 +30,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.Q;
+import app.util.ResultHelper;
 
 import app.ui.ads.AdManager;
 import common.tools.app.science.morse.listeners.NormalMorseCopyListener;
@@ -38,7 +38,7 @@ import common.tools.app.science.morse.listeners.NormalMorseShareListener;
 import common.tools.app.science.morse.listeners.NormalMorseTextWatcher;
 import common.tools.app.science.morse.listeners.ToWrittenMorseListener;
 
-import common.base.ui.toolbar.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -76,21 +76,21 @@ public class MorseActivity extends AppCompatActivity
 					cardView.setVisibility(View.VISIBLE);
 				}
 				String normalString = normalText.getText().toString();
-				// Q.g's result on the raw input decides which of two Q methods produces the
+				// isNotMorseEncodable on the raw input decides which of two methods produces the
 				// displayed text. Empty input goes through the same test.
-				if(Q.g(normalString))
+				if(ResultHelper.isNotMorseEncodable(normalString))
 				{
-					outputText.setText(Q.d(normalString));
+					outputText.setText(ResultHelper.decodeMorse(normalString));
 				}
 				else
 				{
-					outputText.setText(Q.a(normalString));
+					outputText.setText(ResultHelper.encodeMorse(normalString));
 				}	
 					
 			}
 			catch (Exception e)
 			{
-				// Any failure, such as a missing view or an exception thrown inside Q, is only
+				// Any failure, such as a missing view or an exception thrown inside ResultHelper, is only
 				// printed, so the previous output stays on screen.
 				e.printStackTrace();
 			}

@@ -1,6 +1,6 @@
 /*
  * Counterpart screen that converts input from the written field. WrittenMorseConvertThread reads
- * editTextWrittenMorse, uses Q.h to choose between two Q conversions, and writes the result into
+ * editTextWrittenMorse, uses ResultHelper to choose between two conversions, and writes the result into
  * an output card that it reveals on first use. Unlike MorseActivity, every listener is attached
  * once in onCreate. The toolbar home button simply calls finish, and Back keeps the platform
  * default because onBackPressed is not overridden.
@@ -28,14 +28,14 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.Q;
+import app.util.ResultHelper;
 
 import app.ui.ads.AdManager;
 import common.tools.app.science.morse.listeners.WrittenMorseCopyListener;
 import common.tools.app.science.morse.listeners.WrittenMorseShareListener;
 import common.tools.app.science.morse.listeners.WrittenMorseTextWatcher;
 
-import common.base.ui.toolbar.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -71,15 +71,15 @@ public class WrittenMorseActivity extends AppCompatActivity
 					cardView.setVisibility(View.VISIBLE);
 				}
 				String writtenString = writtenText.getText().toString();
-				// Q.h's result on the raw input selects Q.e or Q.b for the output. An empty field
+				// isNotMorseEncodableStrict on the raw input selects decode or encode for the output. An empty field
 				// takes the same path.
-				if (Q.h(writtenString))
+				if (ResultHelper.isNotMorseEncodableStrict(writtenString))
 				{
-					outputText.setText(Q.e(writtenString));
+					outputText.setText(ResultHelper.decodeMorseSignal(writtenString));
 				}
 				else
 				{
-					outputText.setText(Q.b(writtenString));
+					outputText.setText(ResultHelper.encodeMorseSignal(writtenString));
 				}
 			}
 			catch (Exception e)

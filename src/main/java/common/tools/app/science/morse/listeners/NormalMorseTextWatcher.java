@@ -1,0 +1,34 @@
+package common.tools.app.science.morse.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.belrevia.tools.science.morse.fragments.MorseActivity;
+
+/**
+ * Converts the input again after each edit. The converter touches views, so it runs on the UI
+ * thread instead of being started as a thread.
+ */
+public class NormalMorseTextWatcher implements TextWatcher {
+
+    public final MorseActivity activity;
+    public final MorseActivity.NormalMorseConvertThread converter;
+
+    public NormalMorseTextWatcher(MorseActivity activity, MorseActivity.NormalMorseConvertThread converter) {
+        this.activity = activity;
+        this.converter = converter;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.runOnUiThread(converter);
+    }
+}
