@@ -19,7 +19,7 @@ public class CompassActivityTest {
 
     @Test
     public void azimuthTurnsDialAndShowsHeading() {
-        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).create();
+        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class, EssentialTools.open(0, CompassActivity.class)).create();
         CompassActivity activity = controller.get();
         shadowOf(activity.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
         controller.start().resume();

@@ -9,6 +9,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 
+import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import common.tools.app.essential.bubble.sensor.Orientation;
@@ -39,7 +40,7 @@ public class BubbleLevelActivityTest {
     @Test
     public void tiltMovesBubbleAndCalibrationZeroesIt() {
         OrientationProvider.instance = null;
-        ActivityController<BubbleLevelActivity> controller = Robolectric.buildActivity(BubbleLevelActivity.class).create();
+        ActivityController<BubbleLevelActivity> controller = Robolectric.buildActivity(BubbleLevelActivity.class, EssentialTools.open(2, BubbleLevelActivity.class)).create();
         activity = controller.get();
         sensorManager = (SensorManager) activity.getSystemService(SensorManager.class);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));

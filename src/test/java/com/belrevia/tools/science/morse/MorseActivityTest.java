@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.belrevia.tools.science.morse.fragments.MorseActivity;
 import com.belrevia.tools.science.morse.fragments.WrittenMorseActivity;
+import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class MorseActivityTest {
 
     @Test
     public void textToMorseAndBackThenCopyShareAndWrittenForm() {
-        MorseActivity activity = Robolectric.buildActivity(MorseActivity.class).setup().get();
+        MorseActivity activity = Robolectric.buildActivity(MorseActivity.class, EssentialTools.open(25, MorseActivity.class)).setup().get();
         EditText input = (EditText) activity.findViewById(R.id.editTextNormalMorse);
         TextView output = (TextView) activity.findViewById(R.id.outputNormalMorse);
 
