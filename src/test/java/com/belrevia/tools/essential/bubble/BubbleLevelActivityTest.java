@@ -1,6 +1,7 @@
 package com.belrevia.tools.essential.bubble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -8,6 +9,7 @@ import android.content.DialogInterface;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
@@ -44,7 +46,12 @@ public class BubbleLevelActivityTest {
         activity = controller.get();
         sensorManager = (SensorManager) activity.getSystemService(SensorManager.class);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("preference_sound", true).commit();
         controller.start().resume();
+
+        // Lying exactly level beeps.
+        tilt(0f, 0f, 9.81f);
+        assertTrue(shadowOf(activity.soundPool).wasResourcePlayed(R.raw.bip));
 
         // Flat, short side raised by 5 degrees.
         float g = 9.81f, s = (float) Math.sin(Math.toRadians(5)), c = (float) Math.cos(Math.toRadians(5));
