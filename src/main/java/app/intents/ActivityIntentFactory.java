@@ -15,12 +15,12 @@ import android.content.Intent;
 //import com.belrevia.tools.common.qrcode.QrHomePageActivity;
 //import com.belrevia.tools.common.ruler.RulerActivity;
 //import com.belrevia.tools.compressor.CompressorActivity;
-//import com.belrevia.tools.essential.CompassActivity;
-//import com.belrevia.tools.essential.bubble.BubbleLevelActivity;
+import com.belrevia.tools.essential.CompassActivity;
+import com.belrevia.tools.essential.bubble.BubbleLevelActivity;
 import com.belrevia.tools.essential.calculator.StartActivity;
-//import com.belrevia.tools.essential.flashlight.ui.activity.FlashLightActivity;
+import com.belrevia.tools.essential.flashlight.ui.activity.FlashLightActivity;
 //import com.belrevia.tools.essential.notes.NotesDetailActivity;
-//import com.belrevia.tools.essential.screenlight.ScreenLightActivity;
+import com.belrevia.tools.essential.screenlight.ScreenLightActivity;
 //import com.belrevia.tools.finance.carloan.CarLoanActivity;
 //import com.belrevia.tools.finance.currency.CurrencyActivity;
 //import com.belrevia.tools.health.bmi.BmiActivity;
@@ -37,10 +37,10 @@ import com.belrevia.tools.maths.number.NumberActivity;
 import com.belrevia.tools.maths.numberbase.NumberConversionActivity;
 import com.belrevia.tools.maths.random.RandomHomeActivity;
 import com.belrevia.tools.maths.lordenex.SquareFootActivity;
-//import com.belrevia.tools.science.cryptography.CryptographyActivity;
-//import com.belrevia.tools.science.inductor.InductorCodeActivity;
-//import com.belrevia.tools.science.morse.fragments.MorseActivity;
-//import com.belrevia.tools.science.resistor.ResistorCodeActivity;
+import com.belrevia.tools.science.cryptography.CryptographyActivity;
+import com.belrevia.tools.science.inductor.InductorCodeActivity;
+import com.belrevia.tools.science.morse.fragments.MorseActivity;
+import com.belrevia.tools.science.resistor.ResistorCodeActivity;
 //import com.belrevia.tools.sound.metronome.MetronomeActivity;
 //import com.belrevia.tools.sound.piano.PianoActivity;
 //import com.belrevia.tools.sound.signal.SignalGeneratorActivity;
@@ -72,12 +72,12 @@ public class ActivityIntentFactory implements ToolResources {
      */
     public static Intent createIntent(Context context, int toolId) {
         switch (toolId) {
-//            case 0:
-//                return new Intent(context, CompassActivity.class);
-//            case 1:
-//                return new Intent(context, FlashLightActivity.class);
-//            case 2:
-//                return new Intent(context, BubbleLevelActivity.class);
+            case 0:
+                return new Intent(context, CompassActivity.class);
+            case 1:
+                return new Intent(context, FlashLightActivity.class);
+            case 2:
+                return new Intent(context, BubbleLevelActivity.class);
 //            case 3:
 //                return new Intent(context, UnitConverterHomeActivity.class);
 //            case 4:
@@ -120,14 +120,14 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, RulerActivity.class);
             case 21:
                 return new Intent(context, TimeZoneActivity.class);
-//            case 22:
-//                return new Intent(context, CryptographyActivity.class);
-//            case 23:
-//                return new Intent(context, ResistorCodeActivity.class);
-//            case 24:
-//                return new Intent(context, InductorCodeActivity.class);
-//            case 25:
-//                return new Intent(context, MorseActivity.class);
+            case 22:
+                return new Intent(context, CryptographyActivity.class);
+            case 23:
+                return new Intent(context, ResistorCodeActivity.class);
+            case 24:
+                return new Intent(context, InductorCodeActivity.class);
+            case 25:
+                return new Intent(context, MorseActivity.class);
             case 26:
                 return new Intent(context, LinearEquationActivity.class);
             case 27:
@@ -138,8 +138,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, CookingMeasurementsActivity.class);
 //            case 31:
 //                return new Intent(context, DoodleDetailActivity.class);
-//            case 32:
-//                return new Intent(context, ScreenLightActivity.class);
+            case 32:
+                return new Intent(context, ScreenLightActivity.class);
 //            case 33:
 //                return new Intent(context, CarLoanActivity.class);
 //            case 34:

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class CryptographyActivityTest {
 
     @Test
     public void encryptThenDecryptGivesTheTextBack() {
-        CryptographyActivity activity = Robolectric.buildActivity(CryptographyActivity.class).setup().get();
+        CryptographyActivity activity = Robolectric.buildActivity(CryptographyActivity.class, EssentialTools.open(22, CryptographyActivity.class)).setup().get();
         EncryptFragment encrypt = (EncryptFragment) activity.getSupportFragmentManager().getFragments().get(0);
         DecryptFragment decrypt = (DecryptFragment) activity.getSupportFragmentManager().getFragments().get(1);
 
