@@ -3,7 +3,7 @@ package app.intents;
 import android.content.Context;
 import android.content.Intent;
 
-//import com.belrevia.tools.common.CookingMeasurementsActivity;
+import com.belrevia.tools.common.CookingMeasurementsActivity;
 //import com.belrevia.tools.common.FuelCostActivity;
 //import com.belrevia.tools.common.JewelryPriceActivity;
 //import com.belrevia.tools.common.ShoeSizeActivity;
@@ -57,7 +57,7 @@ import android.content.Intent;
 //import com.belrevia.tools.tools.hat.HatActivity;
 //import com.belrevia.tools.tools.magnifier.MagnifierActivity;
 //import com.belrevia.tools.tools.ring.RingActivity;
-//import com.belrevia.tools.unitconverter.UnitConverterHomeActivity;
+import com.belrevia.tools.unitconverter.UnitConverterHomeActivity;
 
 /**
  * Creates intent depending on tool id.
@@ -78,8 +78,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, FlashLightActivity.class);
 //            case 2:
 //                return new Intent(context, BubbleLevelActivity.class);
-//            case 3:
-//                return new Intent(context, UnitConverterHomeActivity.class);
+            case 3:
+                return new Intent(context, UnitConverterHomeActivity.class);
 //            case 4:
 //                return new Intent(context, PianoActivity.class);
 //            case 5:
@@ -134,8 +134,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, QuadraticEqActivity.class);
 //            case 28:
 //                return new Intent(context, BmiActivity.class);
-//            case 30:
-//                return new Intent(context, CookingMeasurementsActivity.class);
+            case 30:
+                return new Intent(context, CookingMeasurementsActivity.class);
 //            case 31:
 //                return new Intent(context, DoodleDetailActivity.class);
 //            case 32:

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.converter.UnitConvertLauncher;
 
+import com.belrevia.tools.MainActivity;
 import com.belrevia.tools.common.CookingMeasurementsActivity;
 import com.belrevia.tools.unitconverter.search.SearchUnitsActivity;
 import com.belrevia.tools.unitconverter.units.UnitConvertActivity;
@@ -71,9 +72,20 @@ public class UnitConverterTest {
         return Robolectric.buildActivity(type, intent).create().start().resume().get();
     }
 
+    /** Opens tool N from the app's home screen the way a tap on its tile does. */
+    static Intent tool(int index) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openTool(index);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static UnitConverterHomeActivity converterHome() {
+        return Robolectric.buildActivity(UnitConverterHomeActivity.class, tool(3)).setup().get();
+    }
+
     @Test
     public void homeTileConvertsLength() {
-        UnitConverterHomeActivity home = Robolectric.buildActivity(UnitConverterHomeActivity.class).setup().get();
+        UnitConverterHomeActivity home = converterHome();
         laidOut(home, R.id.rec_home_all_units).findViewHolderForAdapterPosition(2).itemView.performClick();
         UnitConvertActivity convert = open(shadowOf(home).getNextStartedActivity());
         type(convert, "100");
@@ -100,7 +112,7 @@ public class UnitConverterTest {
 
     @Test
     public void cookingMeasurementsOpensCookingConversion() {
-        Activity cooking = Robolectric.buildActivity(CookingMeasurementsActivity.class).setup().get();
+        Activity cooking = Robolectric.buildActivity(CookingMeasurementsActivity.class, tool(30)).setup().get();
         UnitConvertActivity convert = open(shadowOf(cooking).getNextStartedActivity());
         // Euro cup (240 mL) to US cup (236.588 mL)
         type(convert, "2");
@@ -132,7 +144,7 @@ public class UnitConverterTest {
 
     @Test
     public void searchHitOpensItsConversion() throws InterruptedException {
-        UnitConverterHomeActivity home = Robolectric.buildActivity(UnitConverterHomeActivity.class).setup().get();
+        UnitConverterHomeActivity home = converterHome();
         home.findViewById(R.id.rl_search).performClick();
         Intent searchIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         SearchUnitsActivity search = shown(SearchUnitsActivity.class, searchIntent);
