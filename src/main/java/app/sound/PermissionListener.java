@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
 
-import com.belrevia.tools.sound.soundlevel.SoundStartActivity;
-
 /**
  * Dialog button handler that requests the given permissions using request code 202.
  */
@@ -16,7 +14,7 @@ public class PermissionListener implements DialogInterface.OnClickListener {
 
     public final String[] permissions;
 
-    public PermissionListener(SoundStartActivity activity, Context context, String[] permissions) {
+    public PermissionListener(Activity activity, Context context, String[] permissions) {
         // The activity argument is not stored; only the context is used.
         this.context = context;
         this.permissions = permissions;

@@ -16,7 +16,7 @@ public class MagnifierRadiusChangeListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        MagnifierActivity.getMagnifierView(activity).setRadius(progress);
+        MagnifierActivity.getImageView(activity).setRadius(progress);
     }
 
     @Override

@@ -1,11 +1,7 @@
 package app.magnifier.ui;
 
-import c.c.a.g_2;
-import c.c.a.i_2;
-import c.c.a.k;
-import c.c.a.o;
-
 import com.belrevia.tools.tools.magnifier.MagnifierActivity;
+import com.bumptech.glide.Glide;
 import com.liuguangqiang.ipicker.IPicker;
 
 import java.util.List;
@@ -24,11 +20,8 @@ public class MagnifierSelectListener implements IPicker.OnSelectedListener {
     public void onSelected(List<String> paths) {
         try {
             // Only the first path is used; an empty list throws here and is caught below.
-            g_2 request = k.c(activity.getApplicationContext()).a(paths.get(0));
-            o.b_2 requestOptions = request.E;
-            i_2 bitmapRequest = new c.c.a.c_2<>(request, request.C, request.D, requestOptions);
-            o.a(requestOptions.this$0);
-            bitmapRequest.a(new MagnifierImageCallback(this));
+            Glide.with(activity.getApplicationContext()).load(paths.get(0)).asBitmap()
+                    .into(new MagnifierImageCallback(this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -17,7 +17,7 @@ public class MagnifierZoomChangeListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Plus one keeps the factor at least 1, so progress 0 gives 1x and progress 3 gives 4x.
-        MagnifierActivity.getMagnifierView(activity).setMFactor(progress + 1);
+        MagnifierActivity.getImageView(activity).setMFactor(progress + 1);
     }
 
     @Override

@@ -37,15 +37,15 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import b.a.a.n;
-import app.util.Q;
+import androidx.appcompat.app.AlertDialog;
+import app.util.ResultHelper;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.qp966.cocosandroid.R;
 
 import app.ui.ads.AdManager;
 import common.tools.app.compressor.ButtonClickListener;
-import common.tools.app.compressor.PermissionDialogListener;
+import app.sound.PermissionListener;
 import common.tools.app.compressor.SnackbarActionListener;
 import app.view.toolbar.helper.ColorViewHelper;
 
@@ -170,10 +170,10 @@ public class CompressorActivity extends AppCompatActivity {
                 try {
 
                     out = new FileOutputStream(targetPath);
-                    // Q.a is called with 640 and 480, and its bitmap is written as WEBP at quality
+                    // decodeScaledBitmap is called with 640 and 480, and its bitmap is written as WEBP at quality
                     // 75 into the open stream; the finally block flushes and closes the stream
                     // even if encoding throws.
-                    bitmap = Q.a(file, 640, 480);
+                    bitmap = ResultHelper.decodeScaledBitmap(file, 640, 480);
                     bitmap.compress(compressFormatWebp, 75, out);
 
                 } finally {
@@ -239,9 +239,9 @@ public class CompressorActivity extends AppCompatActivity {
             // action listener receives the absolute output file; any exception is only printed,
             // leaving the preview in place.
             Snackbar snackbar = Snackbar.make(compressedImage, getResources().getString(R.string.compressed_image_download_success_text), Snackbar.LENGTH_INDEFINITE);
-            snackbar.c(getResources().getColor(R.color.white));
+            snackbar.setActionTextColor(getResources().getColor(R.color.white));
             snackbar.setAction(getResources().getString(R.string.drawer_open), new SnackbarActionListener(this, viewDir));
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -259,9 +259,9 @@ public class CompressorActivity extends AppCompatActivity {
                 }
                 try {
 
-                    // Q.a turns the returned content Uri into a File. resetPreview runs afterwards
+                    // fileFromUri turns the returned content Uri into a File. resetPreview runs afterwards
                     // so an old compressed result is not shown next to the new source.
-                    selectedFile = Q.a(CompressorActivity.this, data.getData());
+                    selectedFile = ResultHelper.fileFromUri(CompressorActivity.this, data.getData());
                     actualImage.setImageBitmap(BitmapFactory.decodeFile(selectedFile.getAbsolutePath()));
                     actualSize.setText(String.format("Size : %s", formatFileSize(selectedFile.length())));
                     resetPreview();
@@ -326,13 +326,13 @@ public class CompressorActivity extends AppCompatActivity {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-                // The rationale dialog's proceed button is wired to PermissionDialogListener with
+                // The rationale dialog's proceed button is wired to PermissionListener with
                 // the permission array; this branch does not start compression itself.
-                n.a_2 mBuilder = new n.a_2(context);
-                mBuilder.a.h = getResources().getString(R.string.storage_permission_compression);
-                mBuilder.a.f = getResources().getString(R.string.permission_text);
-                mBuilder.b(getResources().getText(R.string.common_proceed_text), new PermissionDialogListener(this, context, PERMISSION_WRITE_STORAGE));
-                mBuilder.b();
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(context);
+                mBuilder.setMessage(getResources().getString(R.string.storage_permission_compression));
+                mBuilder.setTitle(getResources().getString(R.string.permission_text));
+                mBuilder.setPositiveButton(getResources().getText(R.string.common_proceed_text), new PermissionListener(this, context, PERMISSION_WRITE_STORAGE));
+                mBuilder.show();
 
             } else {
 

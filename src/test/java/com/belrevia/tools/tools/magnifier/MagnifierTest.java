@@ -1,0 +1,82 @@
+package com.belrevia.tools.tools.magnifier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+
+import com.qp966.cocosandroid.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.file_descriptor.FileDescriptorModelLoader;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MagnifierTest {
+
+    @Test
+    public void aPickedImageReachesTheLoupeAndTheBarsSetIt() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // Glide also opens a file descriptor, and closing it under Robolectric needs
+        // --add-opens java.base/java.io; without that, Glide reads the picture as a stream alone.
+        Glide.get(RuntimeEnvironment.getApplication()).register(String.class, ParcelFileDescriptor.class,
+                new ModelLoaderFactory<String, ParcelFileDescriptor>() {
+                    @Override
+                    public FileDescriptorModelLoader<String> build(Context context, GenericLoaderFactory factories) {
+                        return (model, width, height) -> null;
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
+        MagnifierActivity screen = Robolectric.buildActivity(MagnifierActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MagnifierActivity.class)).setup().get();
+
+        screen.findViewById(R.id.ll_add_loupe).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        MagnifierView loupe = MagnifierActivity.getImageView(screen);
+        for (int i = 0; i < 250 && loupe.bitmap == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull(loupe.bitmap);
+        assertEquals(60, loupe.bitmap.getWidth());
+        assertEquals(View.VISIBLE, loupe.getVisibility());
+        assertEquals(2, loupe.factor);
+        screen.factorBar.setProgress(4);
+        assertEquals(5, loupe.factor);
+        screen.radiusBar.setProgress(150);
+        assertEquals(150, loupe.radius);
+    }
+}
