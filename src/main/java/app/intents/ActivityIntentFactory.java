@@ -14,7 +14,7 @@ import android.content.Intent;
 //import com.belrevia.tools.common.protractor.ProtractorActivity;
 //import com.belrevia.tools.common.qrcode.QrHomePageActivity;
 //import com.belrevia.tools.common.ruler.RulerActivity;
-//import com.belrevia.tools.compressor.CompressorActivity;
+import com.belrevia.tools.compressor.CompressorActivity;
 //import com.belrevia.tools.essential.CompassActivity;
 //import com.belrevia.tools.essential.bubble.BubbleLevelActivity;
 //import com.belrevia.tools.essential.calculator.StartActivity;
@@ -41,22 +41,22 @@ import android.content.Intent;
 //import com.belrevia.tools.science.inductor.InductorCodeActivity;
 //import com.belrevia.tools.science.morse.fragments.MorseActivity;
 //import com.belrevia.tools.science.resistor.ResistorCodeActivity;
-//import com.belrevia.tools.sound.metronome.MetronomeActivity;
-//import com.belrevia.tools.sound.piano.PianoActivity;
-//import com.belrevia.tools.sound.signal.SignalGeneratorActivity;
-//import com.belrevia.tools.sound.soundlevel.SoundStartActivity;
-//import com.belrevia.tools.sound.texttospeech.TextToSpeechActivity;
+import com.belrevia.tools.sound.metronome.MetronomeActivity;
+import com.belrevia.tools.sound.piano.PianoActivity;
+import com.belrevia.tools.sound.signal.SignalGeneratorActivity;
+import com.belrevia.tools.sound.soundlevel.SoundStartActivity;
+import com.belrevia.tools.sound.texttospeech.TextToSpeechActivity;
 //import com.belrevia.tools.time.DateCalculatorActivity;
 //import com.belrevia.tools.time.WorldTimeZoneSelectActivity;
 //import com.belrevia.tools.time.agecalculator.AgeCalculatorActivity;
 //import com.belrevia.tools.time.calendar.CalendarActivity;
 //import com.belrevia.tools.time.stopwatch.StopWatchActivity;
 //import com.belrevia.tools.time.timezone.TimeZoneActivity;
-//import com.belrevia.tools.tools.awg.AwgActivity;
-//import com.belrevia.tools.tools.clothing.ClothingActivity;
-//import com.belrevia.tools.tools.hat.HatActivity;
-//import com.belrevia.tools.tools.magnifier.MagnifierActivity;
-//import com.belrevia.tools.tools.ring.RingActivity;
+import com.belrevia.tools.tools.awg.AwgActivity;
+import com.belrevia.tools.tools.clothing.ClothingActivity;
+import com.belrevia.tools.tools.hat.HatActivity;
+import com.belrevia.tools.tools.magnifier.MagnifierActivity;
+import com.belrevia.tools.tools.ring.RingActivity;
 //import com.belrevia.tools.unitconverter.UnitConverterHomeActivity;
 
 /**
@@ -80,10 +80,10 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, BubbleLevelActivity.class);
 //            case 3:
 //                return new Intent(context, UnitConverterHomeActivity.class);
-//            case 4:
-//                return new Intent(context, PianoActivity.class);
-//            case 5:
-//                return new Intent(context, SoundStartActivity.class);
+            case 4:
+                return new Intent(context, PianoActivity.class);
+            case 5:
+                return new Intent(context, SoundStartActivity.class);
 //            case 7:
 //                return new Intent(context, StartActivity.class);
 //            case 8:
@@ -108,8 +108,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, JewelryPriceActivity.class);
 //            case 15:
 //                return new Intent(context, SquareFootActivity.class);
-//            case 16:
-//                return new Intent(context, TextToSpeechActivity.class);
+            case 16:
+                return new Intent(context, TextToSpeechActivity.class);
 //            case 17:
 //                return new Intent(context, WorldTimeZoneSelectActivity.class);
 //            case 18:
@@ -162,32 +162,32 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, CombinationActivity.class);
 //            case 43:
 //                return new Intent(context, ShoeSizeActivity.class);
-//            case 44:
-//                return new Intent(context, MetronomeActivity.class);
-//            case 45:
-//                return new Intent(context, SignalGeneratorActivity.class);
+            case 44:
+                return new Intent(context, MetronomeActivity.class);
+            case 45:
+                return new Intent(context, SignalGeneratorActivity.class);
 //            case 46:
 //                return new Intent(context, DogWhistleActivity.class);
 //            case 47:
 //                return new Intent(context, RandomHomeActivity.class);
 //            case 48:
 //                return new Intent(context, CounterActivity.class);
-//            case 49:
-//                return new Intent(context, ClothingActivity.class);
-//            case 50:
-//                return new Intent(context, HatActivity.class);
-//            case 51:
-//                return new Intent(context, RingActivity.class);
-//            case 52:
-//                return new Intent(context, AwgActivity.class);
+            case 49:
+                return new Intent(context, ClothingActivity.class);
+            case 50:
+                return new Intent(context, HatActivity.class);
+            case 51:
+                return new Intent(context, RingActivity.class);
+            case 52:
+                return new Intent(context, AwgActivity.class);
 //            case 53:
 //                return new Intent(context, BinaryActivity.class);
 //            case 54:
 //                return new Intent(context, NumberActivity.class);
-//            case 55:
-//                return new Intent(context, MagnifierActivity.class);
-//            case 56:
-//                return new Intent(context, CompressorActivity.class);
+            case 55:
+                return new Intent(context, MagnifierActivity.class);
+            case 56:
+                return new Intent(context, CompressorActivity.class);
             // Returns null rather than throwing, so an unknown id fails only when the caller uses
             // the intent.
             default:

@@ -8,19 +8,19 @@ import com.belrevia.tools.tools.clothing.ClothingActivity;
  * Page change callback for the clothing pager; every callback is left empty, so paging has no side
  * effects.
  */
-public class ClothingPageChangeListener implements ViewPager.f_2 {
+public class ClothingPageChangeListener implements ViewPager.OnPageChangeListener {
     public ClothingPageChangeListener(ClothingActivity activity) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

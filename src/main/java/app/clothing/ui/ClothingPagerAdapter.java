@@ -2,22 +2,22 @@ package app.clothing.ui;
 
 import android.content.Context;
 
-import b.k.a.h_2;
-import b.k.a.o;
-import b.k.a.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Supplies two pages: men's sizes at position 0 and women's at position 1.
  */
-public class ClothingPagerAdapter extends z {
-    public ClothingPagerAdapter(o fragmentManager, String[] items, Context context) {
+public class ClothingPagerAdapter extends FragmentPagerAdapter {
+    public ClothingPagerAdapter(FragmentManager fragmentManager, String[] items, Context context) {
         super(fragmentManager);
     }
 
     @Override
-    public h_2 c(int position) {
+    public Fragment getItem(int position) {
         // Positions other than 0 and 1 get null, so the count below must stay at 2.
-        h_2 fragment = null;
+        Fragment fragment = null;
 
         if (position == 0) {
             fragment = new MenSizesFragment();
@@ -31,7 +31,7 @@ public class ClothingPagerAdapter extends z {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 2;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.levitnudi.legacytableview.LegacyTableView;
 import com.qp966.cocosandroid.R;
@@ -13,7 +13,7 @@ import com.qp966.cocosandroid.R;
 /**
  * Women's size table page with US, UK, FR, DE and SML columns.
  */
-public class WomenSizesFragment extends h_2 implements ClothingSizeTable {
+public class WomenSizesFragment extends Fragment implements ClothingSizeTable {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.form_tools_cloths_women, parent, false);

@@ -16,9 +16,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Random;
 
+import com.belrevia.tools.sound.SoundTools;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,8 +42,7 @@ public class CompressorTest {
             out.write(photo);
         }
         ShadowBitmapFactory.provideWidthAndHeightHints(png.getPath(), 1600, 1200);
-        CompressorActivity screen = Robolectric.buildActivity(CompressorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CompressorActivity.class)).setup().get();
+        CompressorActivity screen = SoundTools.open(56, CompressorActivity.class).get();
 
         screen.findViewById(R.id.bt_choose_image).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();

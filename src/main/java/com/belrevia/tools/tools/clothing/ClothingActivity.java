@@ -44,10 +44,10 @@ public class ClothingActivity extends AppCompatActivity {
         this.viewPager.setAdapter(clothingPagerAdapter);
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.white));
-        this.tabLayout.c(0).a("Men");
-        this.tabLayout.c(1).a("Women");
+        this.tabLayout.getTabAt(0).setText("Men");
+        this.tabLayout.getTabAt(1).setText("Women");
         this.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.design_fab_border_width));
-        this.viewPager.a(new ClothingPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new ClothingPageChangeListener(this));
         setSupportActionBar(this.toolbar);
         ColorViewHelper.setupActionBar(this, R.string.cloths_size_text, getSupportActionBar(), true, true).attachPopLayout(com.example.jpushdemo.R.id.popLayoutId);
         this.toolbar.setTitleTextColor(-1);

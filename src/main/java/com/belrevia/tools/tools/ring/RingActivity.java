@@ -20,13 +20,13 @@ import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 import app.sizes.SizeTables;
 
-import b.a.a.o;
-import b.g.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.levitnudi.legacytableview.LegacyTableView;
 import com.qp966.cocosandroid.R;
 
-public class RingActivity extends o implements SizeTables {
+public class RingActivity extends AppCompatActivity implements SizeTables {
     public Toolbar toolBar;
     public SharedPreferences sharedPreferences;
 
@@ -63,12 +63,12 @@ public class RingActivity extends o implements SizeTables {
         ColorViewHelper.setupToolbar(this, R.string.ring_text, getSupportActionBar(),true, true).setPopLayout(com.example.jpushdemo.R.id.popLayoutId);
 
         toolBar.setTitleTextColor(Color.WHITE);
-        toolBar.setBackgroundColor(a_2.a(this,R.color.reply_blue_600));
+        toolBar.setBackgroundColor(ContextCompat.getColor(this,R.color.reply_blue_600));
 
         // setStatusBarColor exists only from API 21 (Lollipop), so older devices keep the theme's
         // status bar.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(a_2.a(this, R.color.reply_blue_700));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.reply_blue_700));
         }
 
         //Banner

@@ -5,10 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
+import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 
 import java.io.File;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +48,12 @@ public class MusicEditTest {
                 return n;
             }
         });
-        Intent intent = new Intent(Intent.ACTION_EDIT, Uri.parse("record"));
-        intent.putExtra("was_get_content_intent", true);
-        intent.setClassName("com.belrevia.tools", "com.belrevia.tools.sound.audio.MusicEditActivity");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.checkAudioPermissions(home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.belrevia.tools.sound.audio.MusicEditActivity", intent.getComponent().getClassName());
         MusicEditActivity editor = Robolectric.buildActivity(MusicEditActivity.class, intent).setup().get();
 
         editor.findViewById(R.id.bt_record).performClick();

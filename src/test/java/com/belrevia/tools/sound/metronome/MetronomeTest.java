@@ -3,7 +3,6 @@ package com.belrevia.tools.sound.metronome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,11 +10,11 @@ import com.qp966.cocosandroid.R;
 
 import java.time.Duration;
 
+import com.belrevia.tools.sound.SoundTools;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +22,7 @@ public class MetronomeTest {
 
     @Test
     public void at120BpmABeatPlaysEvery500Ms() {
-        MetronomeActivity screen = Robolectric.buildActivity(MetronomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MetronomeActivity.class)).setup().get();
+        MetronomeActivity screen = SoundTools.open(44, MetronomeActivity.class).get();
         ShadowSoundPool pool = shadowOf(screen.soundPool);
 
         screen.metronomeView.setBpm(120);
@@ -42,8 +40,7 @@ public class MetronomeTest {
 
     @Test
     public void aTapStopsTheBeatsAndTheTempoStaysInRange() {
-        MetronomeActivity screen = Robolectric.buildActivity(MetronomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MetronomeActivity.class)).setup().get();
+        MetronomeActivity screen = SoundTools.open(44, MetronomeActivity.class).get();
         ShadowSoundPool pool = shadowOf(screen.soundPool);
         screen.metronomeView.setBpm(1000);
         assertEquals(MetronomeView.MAX_BPM, screen.metronomeView.getBpm(), 0);

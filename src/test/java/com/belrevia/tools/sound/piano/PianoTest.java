@@ -4,16 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.MotionEvent;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.qp966.cocosandroid.R;
 
+import com.belrevia.tools.sound.SoundTools;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -22,8 +21,7 @@ public class PianoTest {
 
     @Test
     public void pressingAKeyPlaysItsNote() {
-        PianoActivity piano = Robolectric.buildActivity(PianoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PianoActivity.class)).setup().get();
+        PianoActivity piano = SoundTools.open(4, PianoActivity.class).get();
         PianoActivity.KeyboardView keys = piano.keyboardView;
         ShadowSoundPool pool = shadowOf(keys.soundPool);
 

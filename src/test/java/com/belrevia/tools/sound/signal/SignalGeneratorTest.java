@@ -5,16 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.qp966.cocosandroid.R;
 
+import com.belrevia.tools.sound.SoundTools;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,8 +21,7 @@ public class SignalGeneratorTest {
 
     @Test
     public void stepsChangeTheToneAndMuteStopsIt() {
-        ActivityController<SignalGeneratorActivity> controller = Robolectric.buildActivity(SignalGeneratorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignalGeneratorActivity.class)).setup();
+        ActivityController<SignalGeneratorActivity> controller = SoundTools.open(45, SignalGeneratorActivity.class);
         SignalGeneratorActivity screen = controller.get();
         TextView shown = (TextView) screen.findViewById(R.id.frequency_text);
         assertTrue(screen.generator.thread.isAlive());
@@ -47,8 +45,7 @@ public class SignalGeneratorTest {
 
     @Test
     public void theEndStepsDisableTheirButtons() {
-        SignalGeneratorActivity screen = Robolectric.buildActivity(SignalGeneratorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignalGeneratorActivity.class)).setup().get();
+        SignalGeneratorActivity screen = SoundTools.open(45, SignalGeneratorActivity.class).get();
         screen.findViewById(R.id.mute).performClick();
         for (int i = 0; i < 12; i++) {
             screen.findViewById(R.id.forward).performClick();

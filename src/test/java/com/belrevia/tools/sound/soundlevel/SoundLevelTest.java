@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import app.sound.SoundLevels;
 
+import com.belrevia.tools.sound.SoundTools;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,8 +45,7 @@ public class SoundLevelTest {
     public void aReadingShowsItsSmoothedLevelInDb() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SoundStartActivity start = Robolectric.buildActivity(SoundStartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SoundStartActivity.class)).setup().get();
+        SoundStartActivity start = SoundTools.open(5, SoundStartActivity.class).get();
         Intent meterIntent = shadowOf(start).getNextStartedActivity();
         SoundLevels.currentLevel = SoundLevels.previousLevel = 40;
         SoundLevels.minLevel = 100;

@@ -10,19 +10,18 @@ import android.widget.EditText;
 
 import com.qp966.cocosandroid.R;
 
+import com.belrevia.tools.sound.SoundTools;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextToSpeechTest {
 
     @Test
     public void theEnteredTextIsSpoken() {
-        TextToSpeechActivity screen = Robolectric.buildActivity(TextToSpeechActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TextToSpeechActivity.class)).setup().get();
+        TextToSpeechActivity screen = SoundTools.open(16, TextToSpeechActivity.class).get();
         Intent check = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, check.getAction());
         shadowOf(screen).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);

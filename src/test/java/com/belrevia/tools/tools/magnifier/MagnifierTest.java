@@ -24,9 +24,10 @@ import com.bumptech.glide.load.model.file_descriptor.FileDescriptorModelLoader;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.belrevia.tools.sound.SoundTools;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,8 +58,7 @@ public class MagnifierTest {
                     public void teardown() {
                     }
                 });
-        MagnifierActivity screen = Robolectric.buildActivity(MagnifierActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MagnifierActivity.class)).setup().get();
+        MagnifierActivity screen = SoundTools.open(55, MagnifierActivity.class).get();
 
         screen.findViewById(R.id.ll_add_loupe).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
