@@ -8,15 +8,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.TextView;
 
+import com.belrevia.tools.sound.SoundTools;
 import com.qp966.cocosandroid.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Random;
-
-import com.belrevia.tools.sound.SoundTools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class CompressorTest {
     @Test
     public void aPickedImageCompressesToASmallerWebp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         byte[] photo = new byte[200_000];
         new Random(1).nextBytes(photo);
@@ -54,9 +56,16 @@ public class CompressorTest {
         screen.findViewById(R.id.bt_compress_image).performClick();
 
         File compressed = screen.compressedFile;
-        assertTrue(compressed.getPath().endsWith("belrevia/Tools/CompressedImages/photo.png"));
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "belrevia/Tools/CompressedImages/photo.png"), compressed);
         assertTrue(compressed.length() > 0 && compressed.length() < png.length());
         assertEquals("Size : " + screen.formatFileSize(compressed.length()),
                 ((TextView) screen.findViewById(R.id.compressed_size)).getText().toString());
+
+        // What the snackbar's open action does: view the file through the app's FileProvider.
+        shadowOf(screen).clearNextStartedActivities();
+        CompressorActivity.openCompressedFile(screen, compressed);
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("com.belrevia.tools.com.belrevia.tools.provider", view.getData().getAuthority());
     }
 }

@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.belrevia.tools.sound.SoundTools;
 import com.qp966.cocosandroid.R;
 
 import java.time.Duration;
-
-import com.belrevia.tools.sound.SoundTools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -7,9 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.MotionEvent;
 
 
-import com.qp966.cocosandroid.R;
-
 import com.belrevia.tools.sound.SoundTools;
+import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

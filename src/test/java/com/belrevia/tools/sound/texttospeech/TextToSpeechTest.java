@@ -8,9 +8,8 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 
-import com.qp966.cocosandroid.R;
-
 import com.belrevia.tools.sound.SoundTools;
+import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

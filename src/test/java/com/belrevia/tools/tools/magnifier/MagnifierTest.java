@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 
+import com.belrevia.tools.sound.SoundTools;
 import com.qp966.cocosandroid.R;
 
 import com.bumptech.glide.Glide;
@@ -23,8 +24,6 @@ import com.bumptech.glide.load.model.file_descriptor.FileDescriptorModelLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import com.belrevia.tools.sound.SoundTools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
