@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 //import com.belrevia.tools.common.CookingMeasurementsActivity;
-//import com.belrevia.tools.common.FuelCostActivity;
-//import com.belrevia.tools.common.JewelryPriceActivity;
+import com.belrevia.tools.common.FuelCostActivity;
+import com.belrevia.tools.common.JewelryPriceActivity;
 //import com.belrevia.tools.common.ShoeSizeActivity;
 //import com.belrevia.tools.common.barcode.BarCodeActivity;
 //import com.belrevia.tools.common.battery.BatteryStatusActivity;
@@ -21,8 +21,8 @@ import android.content.Intent;
 //import com.belrevia.tools.essential.flashlight.ui.activity.FlashLightActivity;
 //import com.belrevia.tools.essential.notes.NotesDetailActivity;
 //import com.belrevia.tools.essential.screenlight.ScreenLightActivity;
-//import com.belrevia.tools.finance.carloan.CarLoanActivity;
-//import com.belrevia.tools.finance.currency.CurrencyActivity;
+import com.belrevia.tools.finance.carloan.CarLoanActivity;
+import com.belrevia.tools.finance.currency.CurrencyActivity;
 //import com.belrevia.tools.health.bmi.BmiActivity;
 //import com.belrevia.tools.health.pedometer.NewPedometerActivity;
 //import com.belrevia.tools.maths.CombinationActivity;
@@ -102,10 +102,10 @@ public class ActivityIntentFactory implements ToolResources {
 //                intent.putExtra("is_first_entry", false);
 //                intent.putExtra("is_from_home", false);
 //                return intent;
-//            case 13:
-//                return new Intent(context, CurrencyActivity.class);
-//            case 14:
-//                return new Intent(context, JewelryPriceActivity.class);
+            case 13:
+                return new Intent(context, CurrencyActivity.class);
+            case 14:
+                return new Intent(context, JewelryPriceActivity.class);
 //            case 15:
 //                return new Intent(context, SquareFootActivity.class);
 //            case 16:
@@ -140,10 +140,10 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, DoodleDetailActivity.class);
 //            case 32:
 //                return new Intent(context, ScreenLightActivity.class);
-//            case 33:
-//                return new Intent(context, CarLoanActivity.class);
-//            case 34:
-//                return new Intent(context, FuelCostActivity.class);
+            case 33:
+                return new Intent(context, CarLoanActivity.class);
+            case 34:
+                return new Intent(context, FuelCostActivity.class);
 //            case 35:
 //                return new Intent(context, BatteryStatusActivity.class);
 //            case 36:

@@ -1,29 +1,36 @@
 package com.belrevia.tools.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.robolectric.Shadows.shadowOf;
-
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FuelCostActivityTest {
+
+    /** Opens the tool as a tap on its home tile does. */
+    private static FuelCostActivity open() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.openTool(34);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(FuelCostActivity.class, intent).setup().get();
+    }
 
     private static String trip(String distance, int distanceUnit, String economy, int economyUnit,
                                String price, int priceUnit) {
-        FuelCostActivity activity = Robolectric.buildActivity(FuelCostActivity.class).setup().get();
+        FuelCostActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_distance)).setText(distance);
         ((EditText) activity.findViewById(R.id.et_fuel_economy)).setText(economy);
         ((EditText) activity.findViewById(R.id.et_fuel_price)).setText(price);

@@ -1,25 +1,34 @@
 package com.belrevia.tools.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class JewelryPriceActivityTest {
 
+    /** Opens the tool as a tap on its home tile does. */
+    private static JewelryPriceActivity open() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.openTool(14);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(JewelryPriceActivity.class, intent).setup().get();
+    }
+
     private static String bill(String weight, String rate, String making, String tax) {
-        JewelryPriceActivity activity = Robolectric.buildActivity(JewelryPriceActivity.class).setup().get();
+        JewelryPriceActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_weight)).setText(weight);
         ((EditText) activity.findViewById(R.id.et_rate)).setText(rate);
         ((EditText) activity.findViewById(R.id.et_making_charge)).setText(making);

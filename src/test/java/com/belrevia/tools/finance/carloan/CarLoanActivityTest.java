@@ -1,29 +1,38 @@
 package com.belrevia.tools.finance.carloan;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CarLoanActivityTest {
+
+    /** Opens the tool as a tap on its home tile does. */
+    private static CarLoanActivity open() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.openTool(33);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(CarLoanActivity.class, intent).setup().get();
+    }
 
     private static String dialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static CarLoanActivity fill(String price, String rate, String months) {
-        CarLoanActivity activity = Robolectric.buildActivity(CarLoanActivity.class).setup().get();
+        CarLoanActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_vehicle)).setText(price);
         ((EditText) activity.findViewById(R.id.et_interest)).setText(rate);
         ((EditText) activity.findViewById(R.id.et_month)).setText(months);

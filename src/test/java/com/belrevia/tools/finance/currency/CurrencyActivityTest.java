@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.file.Paths;
@@ -29,8 +29,15 @@ import java.nio.file.Paths;
 import ratesserver.CurrencyRatesServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CurrencyActivityTest {
+
+    /** Opens the tool as a tap on its home tile does. */
+    private static CurrencyActivity open() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.openTool(13);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(CurrencyActivity.class, intent).setup().get();
+    }
 
     private HttpServer server;
 
@@ -58,7 +65,7 @@ public class CurrencyActivityTest {
 
     @Test
     public void downloadsRatesThenConvertsTypedAmountAndSwaps() {
-        CurrencyActivity activity = Robolectric.buildActivity(CurrencyActivity.class).setup().get();
+        CurrencyActivity activity = open();
         shadowOf(activity.getMainLooper()).idle();
         assertEquals("0.909", text(activity, R.id.et_to));
 
@@ -75,7 +82,7 @@ public class CurrencyActivityTest {
 
     @Test
     public void pickedTargetCurrencyComesBackByItsCode() {
-        CurrencyActivity activity = Robolectric.buildActivity(CurrencyActivity.class).setup().get();
+        CurrencyActivity activity = open();
         shadowOf(activity.getMainLooper()).idle();
         activity.findViewById(R.id.rl_to_unit).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
