@@ -23,7 +23,7 @@ import com.belrevia.tools.common.JewelryPriceActivity;
 //import com.belrevia.tools.essential.screenlight.ScreenLightActivity;
 import com.belrevia.tools.finance.carloan.CarLoanActivity;
 import com.belrevia.tools.finance.currency.CurrencyActivity;
-//import com.belrevia.tools.health.bmi.BmiActivity;
+import com.belrevia.tools.health.bmi.BmiActivity;
 //import com.belrevia.tools.health.pedometer.NewPedometerActivity;
 //import com.belrevia.tools.maths.CombinationActivity;
 //import com.belrevia.tools.maths.CounterActivity;
@@ -132,8 +132,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, LinearEquationActivity.class);
 //            case 27:
 //                return new Intent(context, QuadraticEqActivity.class);
-//            case 28:
-//                return new Intent(context, BmiActivity.class);
+            case 28:
+                return new Intent(context, BmiActivity.class);
 //            case 30:
 //                return new Intent(context, CookingMeasurementsActivity.class);
 //            case 31:

@@ -15,8 +15,8 @@ public class BmiCalculateListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing happens when the input is invalid; no message is shown here.
-        if (BmiActivity.isInputValid(activity)) {
-            BmiActivity.calculateBmi(activity);
+        if (BmiActivity.validateInputs(activity)) {
+            BmiActivity.showBmiResult(activity);
         }
     }
 }

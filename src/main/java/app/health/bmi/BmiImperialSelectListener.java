@@ -15,7 +15,7 @@ public class BmiImperialSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both radios are set by hand, so only one stays checked.
-        activity.imperialRadio.setChecked(true);
-        activity.metricRadio.setChecked(false);
+        activity.femaleRadio.setChecked(true);
+        activity.maleRadio.setChecked(false);
     }
 }

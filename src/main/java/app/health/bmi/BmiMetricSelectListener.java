@@ -15,7 +15,7 @@ public class BmiMetricSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both radios are set by hand, so only one stays checked.
-        activity.metricRadio.setChecked(true);
-        activity.imperialRadio.setChecked(false);
+        activity.maleRadio.setChecked(true);
+        activity.femaleRadio.setChecked(false);
     }
 }

@@ -24,10 +24,10 @@ public class BmiSecondarySpinnerListener implements AdapterView.OnItemSelectedLi
             // the first callback.
             switch (position) {
                 case 0:
-                    activity.weightInKg = true;
+                    activity.isWeightMetric = true;
                     break;
                 case 1:
-                    activity.weightInKg = false;
+                    activity.isWeightMetric = false;
                     break;
             }
             //request focus

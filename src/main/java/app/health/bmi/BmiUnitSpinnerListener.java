@@ -24,24 +24,24 @@ public class BmiUnitSpinnerListener implements AdapterView.OnItemSelectedListene
             // nothing.
             switch (position) {
                 case 0:
-                    activity.heightInCm = true;
-                    activity.cmLayout.setVisibility(View.VISIBLE);
-                    activity.feetInchLayout.setVisibility(View.GONE);
+                    activity.isHeightMetric = true;
+                    activity.heightCmContainer.setVisibility(View.VISIBLE);
+                    activity.heightFeetInchesContainer.setVisibility(View.GONE);
                     //request focus
-                    activity.cmInput.setFocusableInTouchMode(true);
-                    activity.cmInput.requestFocus();
+                    activity.heightCmInput.setFocusableInTouchMode(true);
+                    activity.heightCmInput.requestFocus();
                     break;
                 case 1:
-                    activity.heightInCm = false;
-                    activity.feetInchLayout.setVisibility(View.VISIBLE);
-                    activity.cmLayout.setVisibility(View.GONE);
+                    activity.isHeightMetric = false;
+                    activity.heightFeetInchesContainer.setVisibility(View.VISIBLE);
+                    activity.heightCmContainer.setVisibility(View.GONE);
                     //request focus
-                    activity.inchInput.setFocusableInTouchMode(true);
-                    activity.inchInput.requestFocus();
-                    activity.feetInput.setFocusableInTouchMode(true);
+                    activity.heightInchesInput.setFocusableInTouchMode(true);
+                    activity.heightInchesInput.requestFocus();
+                    activity.heightFeetInput.setFocusableInTouchMode(true);
                     // Focus goes to the feet field last, so it ends up there; the inch field only
                     // becomes focusable.
-                    activity.feetInput.requestFocus();
+                    activity.heightFeetInput.requestFocus();
                     break;
             }
         }

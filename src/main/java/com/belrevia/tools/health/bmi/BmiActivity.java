@@ -38,14 +38,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ads.AdManager;
 import app.dialog.DismissDelayClickListener;
-import app.dialog.adapter.HeightUnitAdapter;
 import app.dialog.adapter.WeightUnitAdapter;
 import app.health.bmi.BmiCalculateListener;
 import app.health.bmi.BmiImperialSelectListener;
 import app.health.bmi.BmiMetricSelectListener;
 import app.health.bmi.BmiSecondarySpinnerListener;
 import app.health.bmi.BmiUnitSpinnerListener;
-import app.util.Q;
+import app.util.ResultHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import com.android.tools.r8.GeneratedOutlineSupport;
 
 import com.androidapps.apptools.views.rippleview.RippleView;
@@ -64,8 +64,8 @@ public class BmiActivity extends AppCompatActivity {
      */
     public boolean isWeightMetric = true;
     public boolean isHeightMetric = true;
-    public int weightUnitPosition = 0;
-    public int heightUnitPosition = 0;
+    public int weightUnitSelections = 0;
+    public int heightUnitSelections = 0;
 
     public SharedPreferences prefs;
     public Toolbar toolbar;
@@ -122,7 +122,7 @@ public class BmiActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        GeneratedOutlineSupport.a(this, R.string.bmi_text, actionBar, true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.bmi_text, actionBar, true, true).b(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
@@ -160,7 +160,7 @@ public class BmiActivity extends AppCompatActivity {
 
 
         String[] heightUnits = getResources().getStringArray(com.example.jpushdemo.R.attr.actionBarSize);
-        HeightUnitAdapter heightAdapter = new HeightUnitAdapter(
+        WeightUnitAdapter heightAdapter = new WeightUnitAdapter(
                 this, R.layout.form_calculate_bmi, heightUnits, R.color.purple);
 
         heightSpinner.setSelection(0);
@@ -232,7 +232,7 @@ public class BmiActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        GeneratedOutlineSupport.a(this, Activity.RESULT_OK);
+        ColorViewHelper.finishWithResult(this, Activity.RESULT_OK);
     }
 
     /**
@@ -271,9 +271,9 @@ public class BmiActivity extends AppCompatActivity {
         TextInputLayout inputLayout = _this.ageLayout;
         int messageRes = R.string.age_empty_validation;
 
-        if (Q.d(editText)) {
+        if (ResultHelper.isEditTextEmpty(editText)) {
             GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, messageRes), true, messageRes, inputLayout);
-        } else if (Q.f(editText)) {
+        } else if (ResultHelper.isNotPositiveNumber(editText)) {
             GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, R.string.age_zero_validation), true, R.string.age_zero_validation, inputLayout);
         } else {
             inputLayout.setError(null);
@@ -292,13 +292,13 @@ public class BmiActivity extends AppCompatActivity {
             inputLayout = _this.weightLayout;
             messageRes = R.string.weight_empty_validation;
 
-            if (Q.d(editText)) {
+            if (ResultHelper.isEditTextEmpty(editText)) {
                 GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, messageRes), true, messageRes, inputLayout);
             } else
-            if (Q.f(editText)) {
+            if (ResultHelper.isNotPositiveNumber(editText)) {
                 GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, R.string.weight_zero_validation), true, R.string.weight_zero_validation, inputLayout);
             } else {
-                double value = Q.a(editText);
+                double value = ResultHelper.parseDoubleFromEditText(editText);
                 if (isMetric) {
                     // Both ends are inclusive, so 20 and 600 are accepted, while 19.9 shows the
                     // range message.
@@ -335,13 +335,13 @@ public class BmiActivity extends AppCompatActivity {
 
             if (isMetric) {
                 messageRes = R.string.height_empty_validation;
-                if (Q.d(editText)) {
+                if (ResultHelper.isEditTextEmpty(editText)) {
                     GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, messageRes), true, messageRes, inputLayout);
                 } else
-                if (Q.f(editText)) {
+                if (ResultHelper.isNotPositiveNumber(editText)) {
                     GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, R.string.height_zero_validation), true, R.string.height_zero_validation, inputLayout);
                 } else {
-                    double value = Q.a(editText);
+                    double value = ResultHelper.parseDoubleFromEditText(editText);
                     if (value >= 50 && value <= 270) {
                         inputLayout.setError(null);
                         isHeightValid = true;
@@ -353,29 +353,29 @@ public class BmiActivity extends AppCompatActivity {
 
                 // In imperial mode the feet and inches fields are judged together, and both
                 // layouts get the same error text so the user sees the message on each field.
-                if (Q.d(feetInput) && Q.f(inchesInput)) {
-                    Q.a(feetInput, GeneratedOutlineSupport.a(feetInput, true, context, feetInput,
+                if (ResultHelper.isEditTextEmpty(feetInput) && ResultHelper.isNotPositiveNumber(inchesInput)) {
+                    ResultHelper.showSnackbar(feetInput, GeneratedOutlineSupport.a(feetInput, true, context, feetInput,
                             R.string.height_empty_validation), context.getResources().getString(R.string.dismiss_text), true);
                     feetLayout.setError(context.getResources().getString(R.string.height_empty_validation));
                     inchesLayout.setError(context.getResources().getString(R.string.height_empty_validation));
 
                 } else {
-                    double valueFt = Q.a(feetInput);
-                    double valueIn = Q.a(inchesInput);
+                    double valueFt = ResultHelper.parseDoubleFromEditText(feetInput);
+                    double valueIn = ResultHelper.parseDoubleFromEditText(inchesInput);
                     // The combined feet and inches value is checked against the same 50 to 270
                     // limits as the centimetre field, and showBmiResult stores this combined value
                     // as heightCm.
-                    double value = Q.a(Double.valueOf(valueFt), Double.valueOf(valueIn));
+                    double value = ResultHelper.toCentimeters(Double.valueOf(valueFt), Double.valueOf(valueIn));
 
                     // Catches a total of zero. For example, 0 ft and 0 in would otherwise reach
                     // the range check with no dedicated message.
                     if (valueFt + valueIn == 0) {
-                        Q.a(feetInput, GeneratedOutlineSupport.a(feetInput, true, context, feetInput,
+                        ResultHelper.showSnackbar(feetInput, GeneratedOutlineSupport.a(feetInput, true, context, feetInput,
                                 R.string.height_zero_validation), context.getResources().getString(R.string.dismiss_text), true);
                         feetLayout.setError(context.getResources().getString(R.string.height_zero_validation));
                         inchesLayout.setError(context.getResources().getString(R.string.height_zero_validation));
                     } else if (!(value >= 50 && value <= 270)) {
-                        Q.a(editText, GeneratedOutlineSupport.a(editText, true, context, editText,
+                        ResultHelper.showSnackbar(editText, GeneratedOutlineSupport.a(editText, true, context, editText,
                                 R.string.height_range_validation), context.getResources().getString(R.string.dismiss_text), true);
                         feetLayout.setError(context.getResources().getString(R.string.height_range_validation));
                         inchesLayout.setError(context.getResources().getString(R.string.height_range_validation));
@@ -405,19 +405,19 @@ public class BmiActivity extends AppCompatActivity {
         _this.bmiValue = 0;
 
         if (_this.isWeightMetric) {
-            _this.weightKg = Q.a(_this.weightInput);
+            _this.weightKg = ResultHelper.parseDoubleFromEditText(_this.weightInput);
         } else {
             // Converts pounds to kilograms, e.g. 154 lb × 0.453592 ≈ 69.85 kg.
-            _this.weightKg = Double.valueOf(Q.a(_this.weightInput)) * 0.453592;
+            _this.weightKg = Double.valueOf(ResultHelper.parseDoubleFromEditText(_this.weightInput)) * 0.453592;
         }
 
         if (_this.isHeightMetric) {
-            _this.heightCm = Q.a(_this.heightCmInput);
+            _this.heightCm = ResultHelper.parseDoubleFromEditText(_this.heightCmInput);
         } else {
-            double valueFt = Q.a(_this.heightFeetInput);
-            double valueIn = Q.a(_this.heightInchesInput);
+            double valueFt = ResultHelper.parseDoubleFromEditText(_this.heightFeetInput);
+            double valueIn = ResultHelper.parseDoubleFromEditText(_this.heightInchesInput);
 
-            _this.heightCm = Q.a(Double.valueOf(valueFt), Double.valueOf(valueIn));
+            _this.heightCm = ResultHelper.toCentimeters(Double.valueOf(valueFt), Double.valueOf(valueIn));
 
         }
 
@@ -431,15 +431,15 @@ public class BmiActivity extends AppCompatActivity {
         // 30 through 40 inclusive, and above 40. Every finite value lands in exactly one range,
         // and only NaN leaves the category empty.
         if (_this.bmiValue < 19) {
-            _this.bmiCategory = GeneratedOutlineSupport.a("( ").append(_this.getResources().getString(R.string.under_weight_text)).append(" )").toString();
+            _this.bmiCategory = new StringBuilder("( ").append(_this.getResources().getString(R.string.under_weight_text)).append(" )").toString();
         } else if (_this.bmiValue >= 19 && _this.bmiValue < 25) {
-            _this.bmiCategory = GeneratedOutlineSupport.a("( ").append(_this.getResources().getString(R.string.normal_weight_text)).append(" )").toString();
+            _this.bmiCategory = new StringBuilder("( ").append(_this.getResources().getString(R.string.normal_weight_text)).append(" )").toString();
         } else if (_this.bmiValue >= 25 && _this.bmiValue < 30) {
-            _this.bmiCategory = GeneratedOutlineSupport.a("( ").append(_this.getResources().getString(R.string.over_weight_text)).append(" )").toString();
+            _this.bmiCategory = new StringBuilder("( ").append(_this.getResources().getString(R.string.over_weight_text)).append(" )").toString();
         } else if (_this.bmiValue >= 30 && _this.bmiValue <= 40) {
-            _this.bmiCategory = GeneratedOutlineSupport.a("( ").append(_this.getResources().getString(R.string.obese_weight_text)).append(" )").toString();
+            _this.bmiCategory = new StringBuilder("( ").append(_this.getResources().getString(R.string.obese_weight_text)).append(" )").toString();
         } else if (_this.bmiValue > 40) {
-            _this.bmiCategory = GeneratedOutlineSupport.a("( ").append(_this.getResources().getString(R.string.morbid_obese_weight_text)).append(" )").toString();
+            _this.bmiCategory = new StringBuilder("( ").append(_this.getResources().getString(R.string.morbid_obese_weight_text)).append(" )").toString();
         }
         String txt = _this.getResources().getString(R.string.bmi_text);
 

@@ -87,8 +87,8 @@ public class CurrencyActivityTest {
         activity.findViewById(R.id.rl_to_unit).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
 
-        // Created only: its search menu's SearchView does not inflate while the hidden references
-        // give abc_dropdownitem_text_padding_left/right colour values.
+        // Created only: its search menu's SearchView does not inflate while the hidden reference
+        // search_mag_icon gives that library view id a drawable value.
         CurrencySelectActivity select = Robolectric.buildActivity(CurrencySelectActivity.class, pick).create().get();
         select.onQueryTextChange("pound");
         RecyclerView list = select.findViewById(R.id.rec_currency);
