@@ -24,7 +24,7 @@ import com.belrevia.tools.common.JewelryPriceActivity;
 import com.belrevia.tools.finance.carloan.CarLoanActivity;
 import com.belrevia.tools.finance.currency.CurrencyActivity;
 import com.belrevia.tools.health.bmi.BmiActivity;
-//import com.belrevia.tools.health.pedometer.NewPedometerActivity;
+import com.belrevia.tools.health.pedometer.NewPedometerActivity;
 //import com.belrevia.tools.maths.CombinationActivity;
 //import com.belrevia.tools.maths.CounterActivity;
 //import com.belrevia.tools.maths.PermutationActivity;
@@ -86,8 +86,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, SoundStartActivity.class);
 //            case 7:
 //                return new Intent(context, StartActivity.class);
-//            case 8:
-//                return new Intent(context, NewPedometerActivity.class);
+            case 8:
+                return new Intent(context, NewPedometerActivity.class);
 //            case 9:
 //                return new Intent(context, StopWatchActivity.class);
 //            case 10:

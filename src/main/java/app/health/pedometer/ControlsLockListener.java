@@ -19,8 +19,8 @@ public class ControlsLockListener implements CompoundButton.OnCheckedChangeListe
         // Locking also shows a long snackbar anchored on the lock switch; unlocking shows nothing.
         if(isChecked) {
             NewPedometerActivity.setControlsLocked(activity, true);
-            Snackbar.a(activity.findViewById(R.id.switch_lock),
-                    activity.getResources().getString(R.string.controls_locked_text), Snackbar.LENGTH_LONG).f();
+            Snackbar.make(activity.findViewById(R.id.switch_lock),
+                    activity.getResources().getString(R.string.controls_locked_text), Snackbar.LENGTH_LONG).show();
         }
         else {NewPedometerActivity.setControlsLocked(activity, false);}
     }

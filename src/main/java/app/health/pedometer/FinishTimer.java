@@ -24,7 +24,7 @@ public class FinishTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        NewPedometerActivity.stopTracking(parent.activity);
+        NewPedometerActivity.stopSensorUpdates(parent.activity);
         parent.dialog.dismiss();
         parent.activity.finish();
     }

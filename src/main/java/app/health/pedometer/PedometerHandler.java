@@ -20,26 +20,26 @@ public class PedometerHandler extends Handler {
         // 104 resumes.
         switch (msg.what) {
             case 100:
-                this.activity.stopWatch.start();
+                this.activity.stopwatch.start();
                 this.activity.mHandler.sendEmptyMessage(102);
                 return;
             case 101:
                 // Removing pending 102 messages ends the once-a-second refresh loop.
                 this.activity.mHandler.removeMessages(102);
-                this.activity.stopWatch.running = false;
+                this.activity.stopwatch.running = false;
                 return;
             case 102:
-                this.activity.timeText.setText(this.activity.stopWatch.getHours() + ":" + this.activity.stopWatch.getMinutes() + ":" + this.activity.stopWatch.getSeconds());
+                this.activity.durationView.setText(this.activity.stopwatch.getHours() + ":" + this.activity.stopwatch.getMinutes() + ":" + this.activity.stopwatch.getSeconds());
                 // Unparsable minutes or seconds count as zero
                 float parseFloat = 0.0F;
                 try {
-                    parseFloat = Float.parseFloat(this.activity.stopWatch.getMinutes().trim()) / 60.0F;
+                    parseFloat = Float.parseFloat(this.activity.stopwatch.getMinutes().trim()) / 60.0F;
                 } catch (Exception e) {
                 }
                 NewPedometerActivity activity = this.activity;
                 float parseFloat2 = 0.0F;
                 try {
-                    parseFloat2 = Float.parseFloat(this.activity.stopWatch.getSeconds().trim());
+                    parseFloat2 = Float.parseFloat(this.activity.stopwatch.getSeconds().trim());
                 } catch (Exception e) {
                 }
                 // Hours derived from minutes and seconds, e.g. 30 minutes and 36 seconds give 0.5
@@ -50,21 +50,21 @@ public class PedometerHandler extends Handler {
                     // elapsed.
                     if (this.activity.elapsedHours > 1.0F) {
                         this.activity.elapsedHours = 1.0F;}
-                    this.activity.progressView.setProgress((float) (NewPedometerActivity.getElapsedMinutes(this.activity) / 60.0));}
+                    this.activity.circleProgress.setProgress((float) (NewPedometerActivity.getElapsedMinutes(this.activity) / 60.0));}
                 // Re-posts itself every 1000 ms until a stop or pause removes it.
                 this.activity.mHandler.sendEmptyMessageDelayed(102, 0x3e8);
                 return;
             case 103:
                 this.activity.mHandler.removeMessages(102);
-                this.activity.stopWatch.running = false;
+                this.activity.stopwatch.running = false;
                 // Saves elapsed time so that resuming can shift startTime back by the same amount.
-                this.activity.stopWatch.pausedMillis = System.currentTimeMillis() - this.activity.stopWatch.startTime;
+                this.activity.stopwatch.pausedMillis = System.currentTimeMillis() - this.activity.stopwatch.startTime;
                 return;
             case 104:
-                this.activity.stopWatch.running = true;
+                this.activity.stopwatch.running = true;
                 // Moves the start back by the paused duration so the shown time continues where it
                 // stopped.
-                this.activity.stopWatch.startTime = System.currentTimeMillis() - this.activity.stopWatch.pausedMillis;
+                this.activity.stopwatch.startTime = System.currentTimeMillis() - this.activity.stopwatch.pausedMillis;
                 this.activity.mHandler.sendEmptyMessage(102);
                 return;
             default:

@@ -15,15 +15,13 @@ public class PedometerInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        // Each new step count updates the distance, then the speed from that distance.
+        NewPedometerActivity.updateDistance(this.activity);
+        NewPedometerActivity.updateSpeed(this.activity);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // Any edit to the input resets the steps and timer and marks the values changed, before
-        // the text itself changes.
-        NewPedometerActivity.resetSteps(this.activity);
-        NewPedometerActivity.resetTimer(this.activity);
-        NewPedometerActivity.setValuesChanged(this.activity, true);
     }
 
     @Override

@@ -14,11 +14,7 @@ public class PedometerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click toggles the pedometer: it starts when not running and stops when running.
-        if(!NewPedometerActivity.isRunning(activity)){
-            NewPedometerActivity.startPedometer(activity);
-        } else{
-            NewPedometerActivity.stopPedometer(activity);
-        }
+        // Each click toggles the pedometer: first start, pause, resume.
+        NewPedometerActivity.togglePedometer(activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.health.pedometer;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 /**
  * Keeps the last 50 samples per axis and the last 10 projected values, and reports a shake on each
@@ -34,9 +34,9 @@ public class ShakeDetector{
 
         // Until 50 samples arrive the sum is divided by the number of samples so far, not by 50.
         float[] means = new float[] {
-                Q.a(xValues) / Math.min(sampleCount, 50),
-                Q.a(yValues) / Math.min(sampleCount, 50),
-                Q.a(zValues) / Math.min(sampleCount, 50) };
+                ResultHelper.sumFloats(xValues) / Math.min(sampleCount, 50),
+                ResultHelper.sumFloats(yValues) / Math.min(sampleCount, 50),
+                ResultHelper.sumFloats(zValues) / Math.min(sampleCount, 50) };
 
         float magnitude = 0;
 
@@ -54,7 +54,7 @@ public class ShakeDetector{
 
         sampleIndex++;
         magnitudes[sampleIndex % 10] = v;
-        float acceleration = Q.a(magnitudes);
+        float acceleration = ResultHelper.sumFloats(magnitudes);
 
         // Rising edge above the threshold, at least 250 ms (in nanoseconds) after the last one
         if (acceleration > 4 && lastMagnitude <= 4 &&

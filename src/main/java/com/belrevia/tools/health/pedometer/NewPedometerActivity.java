@@ -36,7 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import app.util.Q;
+import app.util.ResultHelper;
 
 import app.health.pedometer.KeepScreenOnListener;
 import app.health.pedometer.ControlsLockListener;
@@ -49,7 +49,7 @@ import app.health.pedometer.PedometerToggleListener;
 
 import app.stopwatch.util.StopWatchClock;
 import app.ui.ads.AdManager;
-import app.common.ui.toolbar.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.androidapps.apptools.views.rippleview.RippleView;
 import com.github.lzyzsd.circleprogress.DonutProgress;
@@ -76,6 +76,8 @@ public class NewPedometerActivity extends AppCompatActivity implements ShakeList
 
   public boolean paused = false;
   public double elapsedSeconds = 0.0;
+  // Set by PedometerHandler from the stopwatch minutes and seconds, at most 1
+  public float elapsedHours = 0.0F;
   public SharedPreferences prefs;
   public double heightCm = 0;
   public boolean useKilometers = true;
@@ -119,7 +121,7 @@ public class NewPedometerActivity extends AppCompatActivity implements ShakeList
    * "1.609". With zero or fewer steps, or a non-positive result, the old text stays.
    */
   public static void updateDistance(NewPedometerActivity activity) {
-    activity.stepsTotal = Q.c_5(activity.stepsView.getText().toString().trim());
+    activity.stepsTotal = ResultHelper.parseDoubleTrimmed(activity.stepsView.getText().toString().trim());
     if (activity.stepsTotal > 0.0) {
       activity.distance = activity.stepsTotal / activity.strideLength;
       if (activity.distance > 0.0) {
@@ -161,12 +163,16 @@ public class NewPedometerActivity extends AppCompatActivity implements ShakeList
     return activity.elapsedSeconds;
   }
 
+  public static double getElapsedMinutes(NewPedometerActivity activity) {
+    return activity.elapsedHours * 60.0;
+  }
+
   /**
    * Called whenever back or home is pressed while the lock switch is on, so leaving the screen is
    * blocked until the user unlocks.
    */
   public final void showLockedMessage() {
-    Q.a(this, lockSwitch);
+    ResultHelper.shakeView(this, lockSwitch);
     Snackbar.make(findViewById(R.id.switch_lock), getResources().getString(R.string.controls_locked_text), Snackbar.LENGTH_LONG).show();
   }
 
@@ -427,9 +433,9 @@ public class NewPedometerActivity extends AppCompatActivity implements ShakeList
    */
   public static void updateSpeed(NewPedometerActivity activity) {
     // Elapsed time in seconds from the stopwatch hours, minutes and seconds
-    double hoursInSeconds = Q.c_5(activity.stopwatch.getHours()) * 3600.0;
-    double minutesInSeconds = Q.c_5(activity.stopwatch.getMinutes()) * 60.0 + hoursInSeconds;
-    activity.elapsedSeconds = Q.c_5(activity.stopwatch.getSeconds()) + minutesInSeconds;
+    double hoursInSeconds = ResultHelper.parseDoubleTrimmed(activity.stopwatch.getHours()) * 3600.0;
+    double minutesInSeconds = ResultHelper.parseDoubleTrimmed(activity.stopwatch.getMinutes()) * 60.0 + hoursInSeconds;
+    activity.elapsedSeconds = ResultHelper.parseDoubleTrimmed(activity.stopwatch.getSeconds()) + minutesInSeconds;
     if (activity.distance > 0.0) {
       if (activity.elapsedSeconds > 0.0) {
         double elapsedHours = activity.elapsedSeconds / 3600.0;
@@ -467,9 +473,9 @@ public class NewPedometerActivity extends AppCompatActivity implements ShakeList
         activity.sensorManager.registerListener(activity, activity.stepSensor, SensorManager.SENSOR_DELAY_FASTEST);
       } else {
         // Pause
-        double hoursInSeconds = Q.c_5(activity.stopwatch.getHours()) * 3600.0;
-        double minutesInSeconds = Q.c_5(activity.stopwatch.getMinutes()) * 60.0 + hoursInSeconds;
-        activity.elapsedSeconds = Q.c_5(activity.stopwatch.getSeconds()) + minutesInSeconds;
+        double hoursInSeconds = ResultHelper.parseDoubleTrimmed(activity.stopwatch.getHours()) * 3600.0;
+        double minutesInSeconds = ResultHelper.parseDoubleTrimmed(activity.stopwatch.getMinutes()) * 60.0 + hoursInSeconds;
+        activity.elapsedSeconds = ResultHelper.parseDoubleTrimmed(activity.stopwatch.getSeconds()) + minutesInSeconds;
         activity.mHandler.sendEmptyMessage(103);
         activity.paused = true;
         activity.playPauseButton.setImageResource(com.example.jpushdemo.R.id.radio);
