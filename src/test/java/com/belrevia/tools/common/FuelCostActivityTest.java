@@ -52,6 +52,6 @@ public class FuelCostActivityTest {
 
     @Test
     public void emptyPriceShowsTheValidationDialog() {
-        assertEquals("Enter a number above zero in every field.", trip("100", 0, "12", 0, "", 0));
+        assertEquals("Please enter a valid value in every field.", trip("100", 0, "12", 0, "", 0));
     }
 }

@@ -46,6 +46,6 @@ public class JewelryPriceActivityTest {
     @Test
     public void zeroMakingChargeAndTaxAreAllowedButZeroWeightIsNot() {
         assertEquals("500.00", bill("10", "50", "0", "0"));
-        assertEquals("Enter a number above zero in every field.", bill("0", "50", "10", "3"));
+        assertEquals("Please enter a valid value in every field.", bill("0", "50", "10", "3"));
     }
 }
