@@ -87,9 +87,7 @@ public class CurrencyActivityTest {
         activity.findViewById(R.id.rl_to_unit).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
 
-        // Created only: its search menu's SearchView does not inflate while the hidden reference
-        // search_mag_icon gives that library view id a drawable value.
-        CurrencySelectActivity select = Robolectric.buildActivity(CurrencySelectActivity.class, pick).create().get();
+        CurrencySelectActivity select = Robolectric.buildActivity(CurrencySelectActivity.class, pick).setup().get();
         select.onQueryTextChange("pound");
         RecyclerView list = select.findViewById(R.id.rec_currency);
         list.measure(0, 0);

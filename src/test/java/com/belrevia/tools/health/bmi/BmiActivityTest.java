@@ -14,7 +14,6 @@ import com.belrevia.tools.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.qp966.cocosandroid.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,7 +70,6 @@ public class BmiActivityTest {
     }
 
     @Test
-    @Ignore("Snackbar cannot show while the hidden reference snackbar_text gives its text view id a drawable value")
     public void emptyAgeIsReportedOnItsField() {
         BmiActivity activity = open();
         type(activity, R.id.et_weight, "70");
