@@ -63,13 +63,9 @@ public class UnitConverterTest {
         return list;
     }
 
-    /**
-     * Starts a list screen without attaching its window, so its toolbar menu (a SearchView) is
-     * not built: the SearchView's own layout can't inflate while the shared refs give its ids
-     * and dimensions other values (see the area report).
-     */
+    /** Starts a list screen with its window, so its toolbar menu (a SearchView) is built too. */
     static <T extends Activity> T shown(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).create().start().resume().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Opens tool N from the app's home screen the way a tap on its tile does. */
