@@ -53,4 +53,12 @@ public class MorseActivityTest {
         writtenInput.setText(signal);
         assertEquals(signal + " -> HI", signal + " -> " + writtenOutput.getText());
     }
+
+    @Test
+    public void umlautOnlyTextIsEncoded() {
+        MorseActivity activity = Robolectric.buildActivity(MorseActivity.class, EssentialTools.open(25, MorseActivity.class)).setup().get();
+        EditText input = (EditText) activity.findViewById(R.id.editTextNormalMorse);
+        input.setText("Ä");
+        assertEquals(".-.-", ((TextView) activity.findViewById(R.id.outputNormalMorse)).getText().toString());
+    }
 }
