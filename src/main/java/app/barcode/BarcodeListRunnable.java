@@ -1,6 +1,6 @@
 package app.barcode;
 
-import b.a.a.n;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belrevia.tools.common.barcode.BarCodeActivity;
 import com.google.android.gms.samples.vision.barcodereader.BarcodeGraphic;
@@ -37,10 +37,10 @@ public class BarcodeListRunnable implements Runnable {
                 // Numbering starts at 1, so the third element is printed as "3. value".
                 previewText = previewText + (i + 1) + ". " + item.displayValue + "\n";
             }
-            n.a_2 builder = new n.a_2(activity);
-            builder.a.f = "code retrieved";
-            builder.a.h = previewText;
-            builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("code retrieved");
+            builder.setMessage(previewText);
+            builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,13 +23,13 @@ public class BarcodeOptionsListener implements View.OnClickListener {
     public void onClick(View v) {
         // While the lock box is checked, clicks change nothing, so the capture keeps its current
         // settings until it is unchecked.
-        if (!activity.lockCheck.isChecked()) {
+        if (!activity.fromXmlCheckBox.isChecked()) {
             try {
-                capture.setShowDrawRect(activity.drawRectCheck.isChecked());
-                capture.setSupportMultipleScan(activity.multipleScanCheck.isChecked());
-                capture.setTouchAsCallback(activity.touchCallbackCheck.isChecked());
-                capture.shouldAutoFocus(activity.autoFocusCheck.isChecked());
-                capture.setShouldShowText(activity.showTextCheck.isChecked());
+                capture.setShowDrawRect(activity.drawRectSwitch.isChecked());
+                capture.setSupportMultipleScan(activity.supportMultipleSwitch.isChecked());
+                capture.setTouchAsCallback(activity.touchCallbackSwitch.isChecked());
+                capture.shouldAutoFocus(activity.focusSwitch.isChecked());
+                capture.setShouldShowText(activity.drawTextSwitch.isChecked());
                 // Refresh runs last so the capture restarts once with every option applied
                 // together; any exception is only logged.
                 capture.refresh();

@@ -1,6 +1,6 @@
 package app.barcode;
 
-import b.a.a.n;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belrevia.tools.common.barcode.BarCodeActivity;
 import com.google.android.gms.vision.barcode.Barcode;
@@ -24,10 +24,10 @@ public class BarcodeResultRunnable implements Runnable {
         try {
             // Builds a dialog titled "code retrieved" whose body is the barcode's display value;
             // any failure is logged and no dialog appears.
-            n.a_2 builder = new n.a_2(activity);
-            builder.a.f = "code retrieved";
-            builder.a.h = barcode.displayValue;
-            builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("code retrieved");
+            builder.setMessage(barcode.displayValue);
+            builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.content.Intent;
 //import com.belrevia.tools.common.FuelCostActivity;
 //import com.belrevia.tools.common.JewelryPriceActivity;
 //import com.belrevia.tools.common.ShoeSizeActivity;
-//import com.belrevia.tools.common.barcode.BarCodeActivity;
+import com.belrevia.tools.common.barcode.BarCodeActivity;
 //import com.belrevia.tools.common.battery.BatteryStatusActivity;
 //import com.belrevia.tools.common.dog.DogWhistleActivity;
 //import com.belrevia.tools.common.doodle.DoodleDetailActivity;
@@ -90,8 +90,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, NewPedometerActivity.class);
 //            case 9:
 //                return new Intent(context, StopWatchActivity.class);
-//            case 10:
-//                return new Intent(context, BarCodeActivity.class);
+            case 10:
+                return new Intent(context, BarCodeActivity.class);
 //            case 11:
 //                return new Intent(context, QrHomePageActivity.class);
 //            case 12:

@@ -16,15 +16,15 @@ import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
-import app.base.ui.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.barcode.BarcodeListRunnable;
 import app.barcode.BarcodeOptionsListener;
 import app.barcode.BarcodeResultRunnable;
-
-import b.a.a.o;
 
 import app.barcode2.BarcodeListener;
 
@@ -35,7 +35,7 @@ import com.qp966.cocosandroid.R;
 
 import java.util.List;
 
-public class BarCodeActivity extends o
+public class BarCodeActivity extends AppCompatActivity
         implements BarcodeListener {
   public CheckBox fromXmlCheckBox;
   public SwitchCompat drawRectSwitch;
@@ -49,17 +49,16 @@ public class BarCodeActivity extends o
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         try {
-            // Without the camera flash feature, the activity shows the no-camera error and
-            // finishes; the return stops the rest of setup from running on an activity that is
-            // already finishing.
-            if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
+            // Without a camera, the activity shows the no-camera error and finishes; the return
+            // stops the rest of setup from running on an activity that is already finishing.
+            if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
                 Toast.makeText(this, R.string.error_no_camera, Toast.LENGTH_LONG).show();
                 finish();
                 return;
             }
 
             setContentView(R.layout.form_bar_code);
-            BarcodeCapture barcodeCapture = (BarcodeCapture) getSupportFragmentManager().a(R.id.barcode);
+            BarcodeCapture barcodeCapture = (BarcodeCapture) getSupportFragmentManager().findFragmentById(R.id.barcode);
             // Registering this activity as the retrieval target is what sends scan results into
             // the onBarcode callbacks below.
             barcodeCapture.setRetrieval(this);
@@ -73,16 +72,16 @@ public class BarCodeActivity extends o
             toolbar = findViewById(R.id.tool_bar);
             findViewById(R.id.refresh).setOnClickListener(new BarcodeOptionsListener(this, barcodeCapture));
             setSupportActionBar(toolbar);
-            getSupportActionBar().a(getResources().getString(R.string.bar_code_text));
-            getSupportActionBar().e(true);
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(com.example.jpushdemo.R.id.popLayoutId);
+            getSupportActionBar().setTitle(getResources().getString(R.string.bar_code_text));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
             toolbar.setTitleTextColor(-1);
             //status bar color change
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
-                window.setStatusBarColor(b.g.b.a_2.a(BarCodeActivity.this, R.color.teal_dark));
+                window.setStatusBarColor(ContextCompat.getColor(BarCodeActivity.this, R.color.teal_dark));
             }
         } catch  (Exception e) {
             e.printStackTrace();
