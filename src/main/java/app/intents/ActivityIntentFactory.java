@@ -9,7 +9,7 @@ import android.content.Intent;
 //import com.belrevia.tools.common.ShoeSizeActivity;
 import com.belrevia.tools.common.barcode.BarCodeActivity;
 //import com.belrevia.tools.common.battery.BatteryStatusActivity;
-//import com.belrevia.tools.common.dog.DogWhistleActivity;
+import com.belrevia.tools.common.dog.DogWhistleActivity;
 //import com.belrevia.tools.common.doodle.DoodleDetailActivity;
 //import com.belrevia.tools.common.protractor.ProtractorActivity;
 //import com.belrevia.tools.common.qrcode.QrHomePageActivity;
@@ -166,8 +166,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, MetronomeActivity.class);
 //            case 45:
 //                return new Intent(context, SignalGeneratorActivity.class);
-//            case 46:
-//                return new Intent(context, DogWhistleActivity.class);
+            case 46:
+                return new Intent(context, DogWhistleActivity.class);
 //            case 47:
 //                return new Intent(context, RandomHomeActivity.class);
 //            case 48:

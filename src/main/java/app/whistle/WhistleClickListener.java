@@ -19,7 +19,7 @@ public class WhistleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All whistle handling lives in the activity; this listener only forwards the click.
-        DogWhistleActivity.onWhistleClicked(activity);
+        DogWhistleActivity.blowWhistle(activity);
     }
 
 }

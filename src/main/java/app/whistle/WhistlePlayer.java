@@ -7,6 +7,8 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /**
  * Dog Whistle Player
  */
@@ -49,7 +51,7 @@ public class WhistlePlayer {
 
             // Sent even when audio setup failed, because that error is caught above; the type
             // argument is never used.
-            b.p.a.b_2.a(context).a(new Intent("Whistle.ACTION_WHISTLE_BLOWN"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("Whistle.ACTION_WHISTLE_BLOWN"));
 
         } catch (Exception e) {
             e.printStackTrace();

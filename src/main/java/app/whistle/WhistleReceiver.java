@@ -22,7 +22,7 @@ public class WhistleReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The intent contents are ignored; any matching broadcast counts as the whistle having
         // been blown.
-        DogWhistleActivity.onWhistleBlown(activity);
+        DogWhistleActivity.showWhistleBlown(activity);
     }
 
 }

@@ -20,18 +20,19 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.base.ui.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 import app.whistle.WhistleClickListener;
 import app.whistle.WhistleReceiver;
 
-import b.a.a.o;
-
 import com.qp966.cocosandroid.R;
 
-public class DogWhistleActivity extends o {
+public class DogWhistleActivity extends AppCompatActivity {
 
   /**
    * This field is non-null only between onResume and onPause; onPause checks it for null to know
@@ -69,7 +70,7 @@ public class DogWhistleActivity extends o {
     //status bar color change
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Window window = getWindow();
-      window.setStatusBarColor(b.g.b.a_2.a(DogWhistleActivity.this, R.color.purple_dark));
+      window.setStatusBarColor(ContextCompat.getColor(DogWhistleActivity.this, R.color.purple_dark));
     }
     prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
     boolean smartElite = prefs.getBoolean("is_smart_tools_elite", false);
@@ -101,7 +102,7 @@ public class DogWhistleActivity extends o {
     // The null check skips unregistering when nothing is registered, and the reset means a second
     // onPause with no onResume in between does nothing.
     if (whistleReceiver != null) {
-      getBroadcastManager().a(whistleReceiver);
+      getBroadcastManager().unregisterReceiver(whistleReceiver);
       whistleReceiver = null;
     }
   }
@@ -113,7 +114,7 @@ public class DogWhistleActivity extends o {
     // unregistration in onPause.
     whistleReceiver = new WhistleReceiver(DogWhistleActivity.this);
     IntentFilter filter = new IntentFilter("Whistle.ACTION_WHISTLE_BLOWN");
-    getBroadcastManager().a(whistleReceiver, filter);
+    getBroadcastManager().registerReceiver(whistleReceiver, filter);
   }
 
 
@@ -130,7 +131,7 @@ public class DogWhistleActivity extends o {
     startService(blow);
   }
 
-  public final b.p.a.b_2 getBroadcastManager() {
-    return b.p.a.b_2.a(this);
+  public final LocalBroadcastManager getBroadcastManager() {
+    return LocalBroadcastManager.getInstance(this);
   }
 }
