@@ -8,7 +8,7 @@ import android.content.Intent;
 //import com.belrevia.tools.common.JewelryPriceActivity;
 //import com.belrevia.tools.common.ShoeSizeActivity;
 import com.belrevia.tools.common.barcode.BarCodeActivity;
-//import com.belrevia.tools.common.battery.BatteryStatusActivity;
+import com.belrevia.tools.common.battery.BatteryStatusActivity;
 import com.belrevia.tools.common.dog.DogWhistleActivity;
 //import com.belrevia.tools.common.doodle.DoodleDetailActivity;
 //import com.belrevia.tools.common.protractor.ProtractorActivity;
@@ -144,8 +144,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, CarLoanActivity.class);
 //            case 34:
 //                return new Intent(context, FuelCostActivity.class);
-//            case 35:
-//                return new Intent(context, BatteryStatusActivity.class);
+            case 35:
+                return new Intent(context, BatteryStatusActivity.class);
 //            case 36:
 //                return new Intent(context, AgeCalculatorActivity.class);
 //            case 37:

@@ -1,6 +1,6 @@
 /*
- * Shows live battery details. onCreate binds the text views, registers a receiver for
- * ACTION_BATTERY_CHANGED, and sets up the toolbar, the status bar and an optional banner ad. The
+ * Shows live battery details. onCreate binds the text views and sets up the toolbar, the status
+ * bar and an optional banner ad. The
  * receiver is built with this activity, and the static accessors give any code holding that
  * reference the text views and the code-to-label conversions healthName, plugName and statusName.
  * The receiver is added in onResume and removed in onPause, so updates arrive only while the
@@ -22,17 +22,17 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
-import app.base.ui.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 import app.tools.common.screens.battery.BatteryStatusReceiver;
 
-import b.a.a.o;
-
 import com.qp966.cocosandroid.R;
 
-public class BatteryStatusActivity extends o {
+public class BatteryStatusActivity extends AppCompatActivity {
   public Context activityContext;
   public TextView
           healthText,
@@ -81,8 +81,6 @@ public class BatteryStatusActivity extends o {
     try {
       // activityContext is set here, and onResume relies on it because onCreate always runs first.
       activityContext = this;
-      IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-      activityContext.registerReceiver(batteryReceiver, filter);
     } catch (Exception e) {
       finish();
     }
@@ -92,11 +90,11 @@ public class BatteryStatusActivity extends o {
     ColorViewHelper.setupActionBar(this, R.string.battery_text, getSupportActionBar(), true, true)
             .b(com.example.jpushdemo.R.id.popLayoutId);
     toolbar.setTitleTextColor(-1);
-    toolbar.setBackgroundColor(b.g.b.a_2.a(this, com.example.jpushdemo.R.dimen.abc_edit_text_inset_horizontal_material));
+    toolbar.setBackgroundColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.abc_edit_text_inset_horizontal_material));
     //status bar color change
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Window window = getWindow();
-      window.setStatusBarColor(b.g.b.a_2.a(BatteryStatusActivity.this, com.example.jpushdemo.R.dimen.abc_edit_text_inset_horizontal_material));
+      window.setStatusBarColor(ContextCompat.getColor(BatteryStatusActivity.this, com.example.jpushdemo.R.dimen.abc_edit_text_inset_horizontal_material));
     }
     // Mode 0 is Context.MODE_PRIVATE. The elite flag defaults to false, so the banner ad loads
     // unless the flag has been stored as true.
