@@ -6,7 +6,7 @@ import android.content.Intent;
 //import com.belrevia.tools.common.CookingMeasurementsActivity;
 //import com.belrevia.tools.common.FuelCostActivity;
 //import com.belrevia.tools.common.JewelryPriceActivity;
-//import com.belrevia.tools.common.ShoeSizeActivity;
+import com.belrevia.tools.common.ShoeSizeActivity;
 import com.belrevia.tools.common.barcode.BarCodeActivity;
 import com.belrevia.tools.common.battery.BatteryStatusActivity;
 import com.belrevia.tools.common.dog.DogWhistleActivity;
@@ -160,8 +160,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, CalendarActivity.class);
 //            case 42:
 //                return new Intent(context, CombinationActivity.class);
-//            case 43:
-//                return new Intent(context, ShoeSizeActivity.class);
+            case 43:
+                return new Intent(context, ShoeSizeActivity.class);
 //            case 44:
 //                return new Intent(context, MetronomeActivity.class);
 //            case 45:
