@@ -11,9 +11,9 @@ import com.belrevia.tools.common.barcode.BarCodeActivity;
 import com.belrevia.tools.common.battery.BatteryStatusActivity;
 import com.belrevia.tools.common.dog.DogWhistleActivity;
 //import com.belrevia.tools.common.doodle.DoodleDetailActivity;
-//import com.belrevia.tools.common.protractor.ProtractorActivity;
+import com.belrevia.tools.common.protractor.ProtractorActivity;
 //import com.belrevia.tools.common.qrcode.QrHomePageActivity;
-//import com.belrevia.tools.common.ruler.RulerActivity;
+import com.belrevia.tools.common.ruler.RulerActivity;
 //import com.belrevia.tools.compressor.CompressorActivity;
 //import com.belrevia.tools.essential.CompassActivity;
 //import com.belrevia.tools.essential.bubble.BubbleLevelActivity;
@@ -114,10 +114,10 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, WorldTimeZoneSelectActivity.class);
 //            case 18:
 //                return new Intent(context, DateCalculatorActivity.class);
-//            case 19:
-//                return new Intent(context, ProtractorActivity.class);
-//            case 20:
-//                return new Intent(context, RulerActivity.class);
+            case 19:
+                return new Intent(context, ProtractorActivity.class);
+            case 20:
+                return new Intent(context, RulerActivity.class);
 //            case 21:
 //                return new Intent(context, TimeZoneActivity.class);
 //            case 22:

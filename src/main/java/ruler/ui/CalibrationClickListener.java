@@ -14,8 +14,8 @@ import com.qp966.cocosandroid.R;
 
 /**
  * Listener determines what happens when the OK button is clicked on the
- * calibration activity. If successful, navigate to the ruler activity with the
- * new calibration value stored.
+ * calibration activity. If successful, navigate to the calling ruler or protractor
+ * activity with the new calibration value stored.
  *
  */
 public class CalibrationClickListener implements View.OnClickListener {
@@ -57,9 +57,12 @@ public class CalibrationClickListener implements View.OnClickListener {
 			// activity is started below. The saved dpmm is 300 divided by the clamped mm value,
 			// e.g. 3 mm gives 100, 40 mm gives 7.5.
 			calibrationDoneToast.show();
-			// start new ruler activity
+			// start a new screen of the one that asked for the calibration (ruler or protractor)
 			final Intent myIntent = new Intent();
 			myIntent.setClass(this.activity.getBaseContext(), RulerActivity.class);
+			if (this.activity.getCallingActivity() != null) {
+				myIntent.setComponent(this.activity.getCallingActivity());
+			}
 			// The request code 0 is not checked anywhere in this listener.
 			this.activity.startActivityForResult(myIntent, 0);
 		}

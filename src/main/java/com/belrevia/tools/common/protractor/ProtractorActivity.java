@@ -20,10 +20,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.o;
-import app.base.ui.helper.ColorViewHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
-import app.tools.core.features.protractor.RulerView;
+import app.tools.common.widgets.ruler.RulerView;
 
 import com.belrevia.tools.common.ruler.CalibrationActivity;
 import com.qp966.cocosandroid.R;
@@ -33,7 +33,7 @@ import com.qp966.cocosandroid.R;
  * Contains basic protractor activity
  *
  */
-public class ProtractorActivity extends o {
+public class ProtractorActivity extends AppCompatActivity {
 
 
     /** Preferences */
@@ -54,9 +54,9 @@ public class ProtractorActivity extends o {
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
-        getSupportActionBar().b(com.example.jpushdemo.R.id.popLayoutId);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);

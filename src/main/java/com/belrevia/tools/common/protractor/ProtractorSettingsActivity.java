@@ -14,21 +14,21 @@ import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.o;
-import app.tools.core.features.protractor.PreferenceChangeListener;
+import androidx.appcompat.app.AppCompatActivity;
+import ruler.ui.PreferenceSummaryUpdater;
 
 import com.qp966.cocosandroid.R;
 
 /**
  * Contains protractor settings activity
  */
-public class ProtractorSettingsActivity extends o {
+public class ProtractorSettingsActivity extends AppCompatActivity {
 
 
     /**
      * Shared static listener, so every bound preference uses the same instance across fragments.
      */
-    public static Preference.OnPreferenceChangeListener preferenceChangeListener = new PreferenceChangeListener();
+    public static Preference.OnPreferenceChangeListener preferenceChangeListener = new PreferenceSummaryUpdater();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,9 +46,9 @@ public class ProtractorSettingsActivity extends o {
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
-        getSupportActionBar().b(com.example.jpushdemo.R.id.popLayoutId);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
 

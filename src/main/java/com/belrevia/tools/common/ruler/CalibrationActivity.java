@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import ruler.ui.CalibrationClickListener;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.qp966.cocosandroid.R;
 
@@ -13,7 +13,7 @@ import com.qp966.cocosandroid.R;
  * Screen that shows the calibration layout; the confirm button's listener receives this activity
  * so it can act on it.
  */
-public class CalibrationActivity extends o {
+public class CalibrationActivity extends AppCompatActivity {
 
 
     @Override

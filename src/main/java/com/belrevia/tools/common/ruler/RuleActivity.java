@@ -9,18 +9,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
-import app.support.view.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import ruler.ui.NavigateClickListener;
 import ruler.ui.RulerEventHandler;
 import ruler.ui.RulerListener;
 
-import b.a.a.o;
-
 import com.qp966.cocosandroid.R;
 
-public class RuleActivity extends o {
+public class RuleActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public Ruler ruler;
     public TextView resultView;
@@ -52,7 +52,7 @@ public class RuleActivity extends o {
         // status bar colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(
-                    b.g.b.a_2.a(this, com.example.jpushdemo.R.dimen.abc_search_view_preferred_width));
+                    ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.abc_search_view_preferred_width));
         }
         ruler.setRulerTag(getResources().getString(R.string.ruler_text));
         // The ruler reports events to the handler built at field initialisation, which holds a

@@ -15,17 +15,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
-import app.support.view.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 import app.tools.common.widgets.ruler.RulerView;
 
-import b.a.a.o;
-
+import com.belrevia.tools.common.protractor.ProtractorSettingsActivity;
 import com.qp966.cocosandroid.R;
 
-public class RulerActivity extends o {
+public class RulerActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public SharedPreferences smartToolsPrefs;
 
@@ -43,13 +44,13 @@ public class RulerActivity extends o {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.ruler);
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
-        getSupportActionBar().b(com.example.jpushdemo.R.id.popLayoutId);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(
-                    b.g.b.a_2.a(this, com.example.jpushdemo.R.dimen.abc_search_view_preferred_width));
+                    ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.abc_search_view_preferred_width));
         }
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // commit() writes synchronously, so the stored mode is on disk before the rest of setup
@@ -120,8 +121,8 @@ public class RulerActivity extends o {
         } else if (id != R.id.action_setting) {
             return super.onOptionsItemSelected(item);
         } else {
-            Intent intent = new Intent((Context) this, SettingsActivity.class);
-            intent.putExtra(":android:show_fragment", SettingsActivity.GeneralPreferenceFragment.class.getName());
+            Intent intent = new Intent((Context) this, ProtractorSettingsActivity.class);
+            intent.putExtra(":android:show_fragment", ProtractorSettingsActivity.GeneralPreferenceFragment.class.getName());
             intent.putExtra(":android:no_headers", true);
             startActivity(intent);
             return true;
