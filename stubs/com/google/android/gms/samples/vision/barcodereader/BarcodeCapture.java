@@ -63,7 +63,8 @@ public class BarcodeCapture extends Fragment {
         });
         overlay = new TextView(inflater.getContext());
         overlay.setTextColor(Color.YELLOW);
-        frame.addView(preview, new FrameLayout.LayoutParams(-1, -1));
+        overlay.setTextSize(20);
+        frame.addView(preview, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         frame.addView(overlay, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM));
         return frame;
     }
@@ -105,7 +106,7 @@ public class BarcodeCapture extends Fragment {
         }
         preview.setImageBitmap(image());
         preview.setPadding(0, 0, 0, 0);
-        preview.setBackgroundColor(showDrawRect ? Color.GREEN : Color.TRANSPARENT);
+        preview.setBackgroundColor(Color.TRANSPARENT);
         overlay.setText("");
         if (!touchAsCallback) {
             scan();
@@ -152,6 +153,7 @@ public class BarcodeCapture extends Fragment {
         }
         if (showDrawRect) {
             preview.setPadding(8, 8, 8, 8);
+            preview.setBackgroundColor(Color.GREEN);
         }
         if (showText) {
             StringBuilder text = new StringBuilder();
