@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class InductorCodeActivityTest {
 
     @Test
     public void bandColoursGiveInductance() {
-        ActivityController<InductorCodeActivity> controller = Robolectric.buildActivity(InductorCodeActivity.class).setup();
+        ActivityController<InductorCodeActivity> controller = Robolectric.buildActivity(InductorCodeActivity.class, EssentialTools.open(24, InductorCodeActivity.class)).setup();
         activity = controller.get();
 
         click(R.id.btn1_Brown, R.id.btn2_Black, R.id.btn3_Red);
