@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.belrevia.tools.common.CookingMeasurementsActivity;
 import com.belrevia.tools.common.FuelCostActivity;
 import com.belrevia.tools.common.JewelryPriceActivity;
-//import com.belrevia.tools.common.ShoeSizeActivity;
-//import com.belrevia.tools.common.barcode.BarCodeActivity;
-//import com.belrevia.tools.common.battery.BatteryStatusActivity;
-//import com.belrevia.tools.common.dog.DogWhistleActivity;
+import com.belrevia.tools.common.ShoeSizeActivity;
+import com.belrevia.tools.common.barcode.BarCodeActivity;
+import com.belrevia.tools.common.battery.BatteryStatusActivity;
+import com.belrevia.tools.common.dog.DogWhistleActivity;
 //import com.belrevia.tools.common.doodle.DoodleDetailActivity;
-//import com.belrevia.tools.common.protractor.ProtractorActivity;
+import com.belrevia.tools.common.protractor.ProtractorActivity;
 //import com.belrevia.tools.common.qrcode.QrHomePageActivity;
-//import com.belrevia.tools.common.ruler.RulerActivity;
+import com.belrevia.tools.common.ruler.RulerActivity;
 import com.belrevia.tools.compressor.CompressorActivity;
 import com.belrevia.tools.essential.CompassActivity;
 import com.belrevia.tools.essential.bubble.BubbleLevelActivity;
@@ -90,8 +90,8 @@ public class ActivityIntentFactory implements ToolResources {
                 return new Intent(context, NewPedometerActivity.class);
             case 9:
                 return new Intent(context, StopWatchActivity.class);
-//            case 10:
-//                return new Intent(context, BarCodeActivity.class);
+            case 10:
+                return new Intent(context, BarCodeActivity.class);
 //            case 11:
 //                return new Intent(context, QrHomePageActivity.class);
 //            case 12:
@@ -114,10 +114,10 @@ public class ActivityIntentFactory implements ToolResources {
                 return new Intent(context, WorldTimeZoneSelectActivity.class);
             case 18:
                 return new Intent(context, DateCalculatorActivity.class);
-//            case 19:
-//                return new Intent(context, ProtractorActivity.class);
-//            case 20:
-//                return new Intent(context, RulerActivity.class);
+            case 19:
+                return new Intent(context, ProtractorActivity.class);
+            case 20:
+                return new Intent(context, RulerActivity.class);
             case 21:
                 return new Intent(context, TimeZoneActivity.class);
             case 22:
@@ -144,8 +144,8 @@ public class ActivityIntentFactory implements ToolResources {
                 return new Intent(context, CarLoanActivity.class);
             case 34:
                 return new Intent(context, FuelCostActivity.class);
-//            case 35:
-//                return new Intent(context, BatteryStatusActivity.class);
+            case 35:
+                return new Intent(context, BatteryStatusActivity.class);
             case 36:
                 return new Intent(context, AgeCalculatorActivity.class);
             case 37:
@@ -160,14 +160,14 @@ public class ActivityIntentFactory implements ToolResources {
                 return new Intent(context, CalendarActivity.class);
             case 42:
                 return new Intent(context, CombinationActivity.class);
-//            case 43:
-//                return new Intent(context, ShoeSizeActivity.class);
+            case 43:
+                return new Intent(context, ShoeSizeActivity.class);
             case 44:
                 return new Intent(context, MetronomeActivity.class);
             case 45:
                 return new Intent(context, SignalGeneratorActivity.class);
-//            case 46:
-//                return new Intent(context, DogWhistleActivity.class);
+            case 46:
+                return new Intent(context, DogWhistleActivity.class);
             case 47:
                 return new Intent(context, RandomHomeActivity.class);
             case 48:
