@@ -2,13 +2,16 @@ package app.doodle;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import com.belrevia.tools.common.doodle.ViewDoodleActivity;
 
 /**
  * Bitmap image target that shows the loaded doodle
  */
 
-public class BitmapImageTarget extends c.c.a.h.b.g_2<Bitmap> {
+public class BitmapImageTarget extends SimpleTarget<Bitmap> {
 
     public final ViewDoodleActivity activity;
 
@@ -17,7 +20,7 @@ public class BitmapImageTarget extends c.c.a.h.b.g_2<Bitmap> {
     }
 
     @Override
-    public void a(Object resource, c.c.a.h.a.c_2 transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         // The loaded bitmap replaces whatever the doodle view showed; the transition argument is
         // not used.

@@ -1,6 +1,8 @@
 package app.doodle;
 
-import app.tools.common.helpers.doodle.picker.DoodleToolPicker;
+import app.main.tools.common.doodle.picker.DoodleToolPicker;
+
+import com.byox.drawview.enums.DrawingMode;
 
 import com.belrevia.tools.common.doodle.AddDoodleActivity;
 
@@ -18,9 +20,8 @@ public class DoodleBrushListener implements DoodleToolPicker.DoodleToolListener 
 
     @Override
     public void onToolSelected(int toolPosition) {
-        // The picker's positions must follow the enum's order; an index out of range throws
-        // ArrayIndexOutOfBoundsException.
-        activity.drawView.a(c.d.a.b.a_2.values()[toolPosition]);
+        // The picker offers "DRAW" and "ERASER" only, so its positions are mapped to those modes.
+        activity.drawView.setDrawingMode(toolPosition == 0 ? DrawingMode.DRAW : DrawingMode.ERASER);
     }
 
 }

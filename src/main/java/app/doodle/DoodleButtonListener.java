@@ -20,6 +20,6 @@ public class DoodleButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // All button handling lives in the activity, so every button sharing this listener gets
         // the same handling.
-        AddDoodleActivity.handleButtonClick(activity);
+        AddDoodleActivity.clearDrawing(activity);
     }
 }

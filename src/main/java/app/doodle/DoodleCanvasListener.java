@@ -9,7 +9,7 @@ import com.belrevia.tools.common.doodle.AddDoodleActivity;
  * Doodle Canvas Listener for AddDoodleActivity
  */
 
-public class DoodleCanvasListener implements DrawView.b_2 {
+public class DoodleCanvasListener implements DrawView.OnDrawViewListener {
 
     public final AddDoodleActivity activity;
 
@@ -18,7 +18,7 @@ public class DoodleCanvasListener implements DrawView.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onEndDrawing() {
         // A Handler created without a Looper binds to the calling thread, so this callback must
         // run on a thread that has one.
         Handler handler = new Handler();
@@ -27,7 +27,7 @@ public class DoodleCanvasListener implements DrawView.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onStartDrawing() {
 
     }
 

@@ -1,6 +1,8 @@
 package app.doodle;
 
-import app.tools.common.helpers.doodle.picker.DoodleColorPicker;
+import android.graphics.Paint;
+
+import app.main.tools.common.doodle.picker.DoodleColorPicker;
 
 import com.belrevia.tools.common.doodle.AddDoodleActivity;
 
@@ -12,10 +14,13 @@ public class DoodleColorListener implements DoodleColorPicker.DoodleColorPickerL
 
     public final AddDoodleActivity activity;
 
-    /**
-     * The activity is stored for later use; this class adds no behaviour of its own.
-     */
     public DoodleColorListener(AddDoodleActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onRefreshPaint(Paint newPaint) {
+        // The picked colour and width become the paint of the next strokes.
+        activity.drawView.refreshAttributes(newPaint);
     }
 }

@@ -20,8 +20,8 @@ public class DoodleRefreshRunnable implements Runnable {
     public void run() {
         // The draw state is always updated; the clear button is only made visible, never hidden,
         // here.
-        AddDoodleActivity.updateDrawState(owner.activity);
-        if(!owner.activity.drawView.d()) {
+        AddDoodleActivity.updateMenuState(owner.activity);
+        if(!owner.activity.drawView.isDrawViewEmpty()) {
             owner.activity.clearFab.setVisibility(View.VISIBLE);
         }
     }

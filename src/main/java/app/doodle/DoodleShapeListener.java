@@ -1,6 +1,8 @@
 package app.doodle;
 
-import app.tools.common.helpers.doodle.picker.DoodleToolPicker;
+import app.main.tools.common.doodle.picker.DoodleToolPicker;
+
+import com.byox.drawview.enums.DrawingTool;
 
 import com.belrevia.tools.common.doodle.AddDoodleActivity;
 
@@ -20,7 +22,7 @@ public class DoodleShapeListener implements DoodleToolPicker.DoodleToolListener 
     public void onToolSelected(int toolPosition) {
         // toolPosition must lie inside the enum's range; a position outside it throws
         // ArrayIndexOutOfBoundsException.
-        activity.drawView.a(c.d.a.b.c_2.values()[toolPosition]);
+        activity.drawView.setDrawingTool(DrawingTool.values()[toolPosition]);
     }
 
 }

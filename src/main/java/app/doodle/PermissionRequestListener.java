@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.belrevia.tools.common.doodle.AddDoodleActivity;
 
 /**
@@ -27,6 +29,6 @@ public class PermissionRequestListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Request code 202 identifies this request when the permission result comes back.
-        b.g.a.b_2.a((Activity) context, permissions, 202);
+        ActivityCompat.requestPermissions((Activity) context, permissions, 202);
     }
 }

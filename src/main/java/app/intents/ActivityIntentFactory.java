@@ -10,16 +10,16 @@ import android.content.Intent;
 //import com.belrevia.tools.common.barcode.BarCodeActivity;
 //import com.belrevia.tools.common.battery.BatteryStatusActivity;
 //import com.belrevia.tools.common.dog.DogWhistleActivity;
-//import com.belrevia.tools.common.doodle.DoodleDetailActivity;
+import com.belrevia.tools.common.doodle.DoodleDetailActivity;
 //import com.belrevia.tools.common.protractor.ProtractorActivity;
-//import com.belrevia.tools.common.qrcode.QrHomePageActivity;
+import com.belrevia.tools.common.qrcode.QrHomePageActivity;
 //import com.belrevia.tools.common.ruler.RulerActivity;
 //import com.belrevia.tools.compressor.CompressorActivity;
 import com.belrevia.tools.essential.CompassActivity;
 import com.belrevia.tools.essential.bubble.BubbleLevelActivity;
 import com.belrevia.tools.essential.calculator.StartActivity;
 import com.belrevia.tools.essential.flashlight.ui.activity.FlashLightActivity;
-//import com.belrevia.tools.essential.notes.NotesDetailActivity;
+import com.belrevia.tools.essential.notes.NotesDetailActivity;
 import com.belrevia.tools.essential.screenlight.ScreenLightActivity;
 //import com.belrevia.tools.finance.carloan.CarLoanActivity;
 //import com.belrevia.tools.finance.currency.CurrencyActivity;
@@ -92,16 +92,16 @@ public class ActivityIntentFactory implements ToolResources {
                 return new Intent(context, StopWatchActivity.class);
 //            case 10:
 //                return new Intent(context, BarCodeActivity.class);
-//            case 11:
-//                return new Intent(context, QrHomePageActivity.class);
-//            case 12:
-//                // Notes is the only tool that gets extras. Both flags are false here, which tells
-//                // the notes screen it was opened as a tool and not as a first entry or from the
-//                // home screen.
-//                Intent intent = new Intent(context, NotesDetailActivity.class);
-//                intent.putExtra("is_first_entry", false);
-//                intent.putExtra("is_from_home", false);
-//                return intent;
+            case 11:
+                return new Intent(context, QrHomePageActivity.class);
+            case 12:
+                // Notes is the only tool that gets extras. Both flags are false here, which tells
+                // the notes screen it was opened as a tool and not as a first entry or from the
+                // home screen.
+                Intent intent = new Intent(context, NotesDetailActivity.class);
+                intent.putExtra("is_first_entry", false);
+                intent.putExtra("is_from_home", false);
+                return intent;
 //            case 13:
 //                return new Intent(context, CurrencyActivity.class);
 //            case 14:
@@ -136,8 +136,8 @@ public class ActivityIntentFactory implements ToolResources {
 //                return new Intent(context, BmiActivity.class);
 //            case 30:
 //                return new Intent(context, CookingMeasurementsActivity.class);
-//            case 31:
-//                return new Intent(context, DoodleDetailActivity.class);
+            case 31:
+                return new Intent(context, DoodleDetailActivity.class);
             case 32:
                 return new Intent(context, ScreenLightActivity.class);
 //            case 33:

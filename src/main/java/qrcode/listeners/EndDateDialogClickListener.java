@@ -16,6 +16,6 @@ public class EndDateDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.endDatePickerDialog.show();
+		activity.endDatePicker.show();
 	}
 }

@@ -3,7 +3,7 @@ package qrcode.listeners;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.common.qrcode.QrVEventActivity;
 
@@ -22,9 +22,9 @@ public class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
 	public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
 		// These shared millis and calendar fields are the same ones the start listener writes, so
 		// the last date picked wins.
-		this.activity.selectedDateMillis = Q.b(year, month, dayOfMonth);
-		this.activity.calendar.setTimeInMillis(this.activity.selectedDateMillis);
-		this.activity.endDate = Q.a(year, month, dayOfMonth);
-		this.activity.endDateInput.setText(Q.a(Long.valueOf(this.activity.selectedDateMillis)));
+		this.activity.currentTime = ResultHelper.toMillis(year, month, dayOfMonth);
+		this.activity.calendar.setTimeInMillis(this.activity.currentTime);
+		this.activity.endDate = ResultHelper.formatDate(year, month, dayOfMonth);
+		this.activity.endDateField.setText(ResultHelper.formatTimestamp(Long.valueOf(this.activity.currentTime)));
 	}
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.belrevia.tools.common.qrcode.QrGenerateActivity;
 
 /**
@@ -24,6 +26,6 @@ public class ReadPermissionRequestListener implements DialogInterface.OnClickLis
 	public void onClick(DialogInterface dialog, int which) {
 		// The context is cast to Activity, so it must be an Activity or this throws
 		// ClassCastException.
-		b.g.a.b_2.a((Activity) context, permissions, 202);
+		ActivityCompat.requestPermissions((Activity) context, permissions, 202);
 	}
 }

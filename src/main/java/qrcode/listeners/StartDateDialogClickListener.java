@@ -16,6 +16,6 @@ public class StartDateDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.startDatePickerDialog.show();
+		activity.startDatePicker.show();
 	}
 }

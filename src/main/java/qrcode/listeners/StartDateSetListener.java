@@ -3,7 +3,7 @@ package qrcode.listeners;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.common.qrcode.QrVEventActivity;
 
@@ -22,9 +22,9 @@ public class StartDateSetListener implements DatePickerDialog.OnDateSetListener 
 	public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
 		// The activity fields for millis and calendar are shared with the end date listener, so
 		// the last date picked overwrites them.
-		this.activity.selectedDateMillis = Q.b(year, month, dayOfMonth);
-		this.activity.calendar.setTimeInMillis(this.activity.selectedDateMillis);
-		this.activity.startDate = Q.a(year, month, dayOfMonth);
-		this.activity.startDateInput.setText(Q.a(Long.valueOf(this.activity.selectedDateMillis)));
+		this.activity.currentTime = ResultHelper.toMillis(year, month, dayOfMonth);
+		this.activity.calendar.setTimeInMillis(this.activity.currentTime);
+		this.activity.startDate = ResultHelper.formatDate(year, month, dayOfMonth);
+		this.activity.startDateField.setText(ResultHelper.formatTimestamp(Long.valueOf(this.activity.currentTime)));
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.common.qrcode.QrGenerateActivity;
 import com.belrevia.tools.common.qrcode.QrVCardActivity;
@@ -29,16 +29,16 @@ public class VCardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (QrVCardActivity.validateInputs(activity)) {
-			activity.name = Q.c(activity.nameInput);
-			activity.company = Q.c(activity.companyInput);
-			activity.fullName = Q.c(activity.fullNameInput);
-			activity.url = Q.c(activity.urlInput);
-			activity.title = Q.c(activity.titleInput);
-			activity.telephone = Q.c(activity.telephoneInput);
-			activity.email = Q.c(activity.emailInput);
-			activity.note = Q.c(activity.noteInput);
-			activity.address = Q.c(activity.addressInput);
+		if (QrVCardActivity.validateForm(activity)) {
+			activity.name = ResultHelper.getTrimmedText(activity.nameField);
+			activity.company = ResultHelper.getTrimmedText(activity.companyField);
+			activity.fullName = ResultHelper.getTrimmedText(activity.fullNameField);
+			activity.url = ResultHelper.getTrimmedText(activity.urlField);
+			activity.title = ResultHelper.getTrimmedText(activity.titleField);
+			activity.telephone = ResultHelper.getTrimmedText(activity.telephoneField);
+			activity.email = ResultHelper.getTrimmedText(activity.emailField);
+			activity.note = ResultHelper.getTrimmedText(activity.noteField);
+			activity.address = ResultHelper.getTrimmedText(activity.addressField);
 			// The value is labelled lines, for example "Name: Ann\nFull Name: Ann Lee...", and it
 			// never starts with "BEGIN:VCARD".
 			String strBuilder = "Name: " + activity.name +

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.common.qrcode.QrGenerateActivity;
 import com.belrevia.tools.common.qrcode.QrVEventActivity;
@@ -27,12 +27,12 @@ public class VEventClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (QrVEventActivity.validateInputs(activity)) {
-			activity.location = Q.c(activity.locationInput);
-			activity.startDate = Q.c(activity.startDateInput);
-			activity.summary = Q.c(activity.summaryInput);
-			activity.endDate = Q.c(activity.endDateInput);
-			activity.url = Q.c(activity.urlInput);
+		if (QrVEventActivity.validateForm(activity)) {
+			activity.location = ResultHelper.getTrimmedText(activity.locationField);
+			activity.startDate = ResultHelper.getTrimmedText(activity.startDateField);
+			activity.summary = ResultHelper.getTrimmedText(activity.summaryField);
+			activity.endDate = ResultHelper.getTrimmedText(activity.endDateField);
+			activity.url = ResultHelper.getTrimmedText(activity.urlField);
 			// The value starts with "Location: ", so the "BEGIN:VEVENT" branch below never runs
 			// for it.
 			String strBuilder = "" + "Location: " + activity.location +

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.common.qrcode.QrGenerateActivity;
 import com.belrevia.tools.common.qrcode.QrWifiActivity;
@@ -25,10 +25,10 @@ public class WifiClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (QrWifiActivity.validateInputs(activity)) {
-      activity.sid = Q.c(activity.sidInput);
-      activity.password = Q.c(activity.passwordInput);
-      activity.type = Q.c(activity.typeInput);
+    if (QrWifiActivity.validateForm(activity)) {
+      activity.sid = ResultHelper.getTrimmedText(activity.ssidField);
+      activity.password = ResultHelper.getTrimmedText(activity.passwordField);
+      activity.type = ResultHelper.getTrimmedText(activity.typeField);
       // The value starts with "Sid: ", so the "WIFI:" parsing branch below never runs for it.
       String strBuilder = "" + "Sid: " + activity.sid +
           "\nPassword: " + activity.password +

@@ -3,7 +3,7 @@ package app.notes.listener;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import com.belrevia.tools.essential.notes.NotesAddActivity;
 
@@ -22,8 +22,8 @@ public class NotesAddDateListener implements DatePickerDialog.OnDateSetListener 
 
         // The entry date and the shown text both come from the same picked values, so they stay in
         // step.
-        activity.entryDate = Q.b(year, month, day);
+        activity.entryDate = ResultHelper.toMillis(year, month, day);
 
-        activity.dateView.setText(Q.a(year, month, day));
+        activity.dateView.setText(ResultHelper.formatDate(year, month, day));
     }
 }

@@ -20,9 +20,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.a.n;
-import b.a.a.o;
-import b.s.Q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import app.util.ResultHelper;
 
 import app.ui.ads.AdManager;
 import app.doodle.DoodleBrushListener;
@@ -33,7 +35,7 @@ import app.doodle.DoodleShapeListener;
 import app.doodle.PermissionRequestListener;
 import app.main.tools.common.doodle.picker.DoodleColorPicker;
 import app.main.tools.common.doodle.picker.DoodleToolPicker;
-import app.main.tools.util.TimestampSuffix;
+import com.belrevia.tools.common.qrcode.QrGenerateActivity;
 
 import com.byox.drawview.views.DrawView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -50,7 +52,7 @@ import java.util.GregorianCalendar;
  * Screen for drawing a new doodle and saving it as a JPEG file plus a Doodle row for the entry
  * date it was opened with.
  */
-public class AddDoodleActivity extends o {
+public class AddDoodleActivity extends AppCompatActivity {
 
     public DrawView drawView;
     public Toolbar toolbar;
@@ -69,7 +71,7 @@ public class AddDoodleActivity extends o {
 
     // Resets the drawing of the given activity.
     public static void clearDrawing(AddDoodleActivity activity) {
-        activity.drawView.g();
+        activity.drawView.restartDrawing();
     }
 
     @Override
@@ -83,18 +85,18 @@ public class AddDoodleActivity extends o {
         clearFab = findViewById(R.id.fab_clear);
 
         calendar = new GregorianCalendar();
-        // Uses the "entry_date" extra when present, otherwise today's date from Q.b on the year,
+        // Uses the "entry_date" extra when present, otherwise today's date from ResultHelper.toMillis on the year,
         // month and day. The calendar is then moved to that value.
-        entryDate = getIntent().getLongExtra("entry_date", Q.b(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
+        entryDate = getIntent().getLongExtra("entry_date", ResultHelper.toMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
         calendar.setTimeInMillis(entryDate);
 
         // Action bar setup is wrapped so that a failure here only logs and leaves the screen
         // usable without the toolbar styling.
         try {
             setSupportActionBar(toolbar);
-            getSupportActionBar().e(true);
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(com.example.jpushdemo.R.id.popLayoutId);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
             toolbar.setTitleTextColor(Color.WHITE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,7 +106,7 @@ public class AddDoodleActivity extends o {
         // bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            int color = b.g.b.a_2.a(this, com.example.jpushdemo.R.dimen.mtrl_btn_padding_right);
+            int color = ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_padding_right);
             window.setStatusBarColor(color);
         }
 
@@ -175,7 +177,7 @@ public class AddDoodleActivity extends o {
                 boolean isPermissionMissing = false;
                 String[] permissions = new String[]{WRITE_EXTERNAL_STORAGE};
 
-                if (b.g.b.a_2.a(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     isPermissionMissing = true;
                 }
 
@@ -183,21 +185,21 @@ public class AddDoodleActivity extends o {
                     // When a rationale should be shown, a dialog explains the need first and its
                     // proceed button asks for the permission. Otherwise the request goes straight
                     // out with code 202, which onRequestPermissionsResult matches.
-                    if (b.g.a.b_2.a(this, WRITE_EXTERNAL_STORAGE)) {
-                        n.a_2 dialogBuilder = new n.a_2(this);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                         String message = getResources().getString(R.string.doodle_storage_permission_hint);
                         String title = getResources().getString(R.string.permission_text);
 
-                        dialogBuilder.a.h = message;
-                        dialogBuilder.a.f = title;
+                        dialogBuilder.setMessage(message);
+                        dialogBuilder.setTitle(title);
 
                         CharSequence confirmButtonText = getResources().getText(R.string.common_proceed_text);
-                        dialogBuilder.b(confirmButtonText, new PermissionRequestListener(this, this, permissions));
+                        dialogBuilder.setPositiveButton(confirmButtonText, new PermissionRequestListener(this, this, permissions));
 
-                        dialogBuilder.b();
+                        dialogBuilder.show();
 
                     } else {
-                        b.g.a.b_2.a(this, permissions, 202);
+                        ActivityCompat.requestPermissions(this, permissions, 202);
                     }
                 } else {
                     saveDoodle();
@@ -208,16 +210,16 @@ public class AddDoodleActivity extends o {
             case R.id.action_undo: {
                 // Undo and redo run only when the view reports a step is available. After that the
                 // menu icons are refreshed so they match the new history.
-                if (drawView.b()) {
-                    drawView.h();
+                if (drawView.canUndo()) {
+                    drawView.undo();
                     updateUndoRedoState();
                 }
                 break;
             }
 
             case R.id.action_redo: {
-                if (drawView.a()) {
-                    drawView.f();
+                if (drawView.canRedo()) {
+                    drawView.redo();
                     updateUndoRedoState();
                 }
                 break;
@@ -244,7 +246,7 @@ public class AddDoodleActivity extends o {
      */
     public final void updateUndoRedoState() {
         try {
-            if (drawView.b()) {
+            if (drawView.canUndo()) {
                 if (undoItem != null) {
                     undoItem.setEnabled(true);
                     undoItem.setIcon(com.example.jpushdemo.R.id.push_notification_small_icon);
@@ -256,7 +258,7 @@ public class AddDoodleActivity extends o {
                 }
             }
 
-            if (drawView.a()) {
+            if (drawView.canRedo()) {
                 if (undoItem != null) {
                     redoItem.setEnabled(true);
                     redoItem.setIcon(com.example.jpushdemo.R.id.push_notification_dot);
@@ -341,11 +343,11 @@ public class AddDoodleActivity extends o {
 
         // Storage state is checked again using the same value read above, so the returned path
         // always matches the directory just created. File names are "IMAGE" followed by
-        // TimestampSuffix.next() and ".jpg".
+        // QrGenerateActivity.createTimestamp() and ".jpg".
         if (Environment.MEDIA_MOUNTED.equals(state)) {
-            return Environment.getExternalStorageDirectory() + "/belrevia/Tools/Doodle/IMAGE" + TimestampSuffix.next() + ".jpg";
+            return Environment.getExternalStorageDirectory() + "/belrevia/Tools/Doodle/IMAGE" + QrGenerateActivity.createTimestamp() + ".jpg";
         } else {
-            return this.getFilesDir() + "/belrevia/Tools/Doodle/IMAGE" + TimestampSuffix.next() + ".jpg";
+            return this.getFilesDir() + "/belrevia/Tools/Doodle/IMAGE" + QrGenerateActivity.createTimestamp() + ".jpg";
         }
     }
 }

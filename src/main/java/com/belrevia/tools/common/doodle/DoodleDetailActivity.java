@@ -22,10 +22,11 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
-import b.s.Q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import app.util.ResultHelper;
 
-import app.base.ui.helper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.doodle.OpenAddDoodleListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -43,7 +44,7 @@ import org.litepal.crud.DataSupport;
  * Lists all saved doodles, showing each one's creation time and a thumbnail. Tapping a row opens
  * it in ViewDoodleActivity.
  */
-public class DoodleDetailActivity extends o {
+public class DoodleDetailActivity extends AppCompatActivity {
 
     public RecyclerView doodleList;
     public LinearLayout emptyLabel;
@@ -72,13 +73,13 @@ public class DoodleDetailActivity extends o {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            int color = b.g.b.a_2.a(this, com.example.jpushdemo.R.dimen.mtrl_btn_padding_right);
+            int color = ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_padding_right);
             window.setStatusBarColor(color);
         }
 
         calendar = new GregorianCalendar();
-        // With no "entry_date" extra, the fallback comes from Q.b().
-        entryDate = getIntent().getLongExtra("entry_date", Q.b());
+        // With no "entry_date" extra, the fallback comes from ResultHelper.getTodayMillis().
+        entryDate = getIntent().getLongExtra("entry_date", ResultHelper.getTodayMillis());
         calendar.setTimeInMillis(entryDate);
 
         if (doodles != null) {

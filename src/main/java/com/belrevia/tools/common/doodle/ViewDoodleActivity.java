@@ -15,12 +15,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.a.n;
-import b.a.a.o;
-import b.s.Q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import app.util.ResultHelper;
 
-import c.c.a.c_2;
-import c.c.a.k;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
 
 import app.ui.ads.AdManager;
 import app.doodle.BitmapImageTarget;
@@ -35,7 +36,7 @@ import java.util.GregorianCalendar;
 /**
  * Shows one saved doodle and offers deletion after a confirmation dialog.
  */
-public class ViewDoodleActivity extends o {
+public class ViewDoodleActivity extends AppCompatActivity {
 
     public ImageView doodleView;
     public Toolbar toolbar;
@@ -55,9 +56,9 @@ public class ViewDoodleActivity extends o {
         doodleView = findViewById(R.id.iv_doodle_view);
 
         calendar = new GregorianCalendar();
-        // With no "entry_date" extra, it falls back to today's date from Q.b, the same as in
+        // With no "entry_date" extra, it falls back to today's date from ResultHelper.toMillis, the same as in
         // AddDoodleActivity.
-        entryDate = getIntent().getLongExtra("entry_date", Q.b(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
+        entryDate = getIntent().getLongExtra("entry_date", ResultHelper.toMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
         calendar.setTimeInMillis(entryDate);
         // A missing "id" extra gives 0.
         doodleId = getIntent().getIntExtra("id", 0);
@@ -66,20 +67,20 @@ public class ViewDoodleActivity extends o {
         // The image is loaded asynchronously from doodlePath into BitmapImageTarget. A failure
         // here is only logged, and the view stays blank.
         try {
-            c_2<String> load = k.c(getApplicationContext())
-                    .a(doodlePath)
-                    .d();
-            load.d();
-            load.a(new BitmapImageTarget(this));
+            BitmapTypeRequest<String> load = Glide.with(getApplicationContext())
+                    .load(doodlePath)
+                    .asBitmap();
+            load.fitCenter();
+            load.into(new BitmapImageTarget(this));
         } catch(Exception e) {
             e.printStackTrace();
         }
 
         try {
             setSupportActionBar(toolbar);
-            getSupportActionBar().e(true);
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(com.example.jpushdemo.R.id.popLayoutId);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
             toolbar.setTitleTextColor(Color.WHITE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,7 +88,7 @@ public class ViewDoodleActivity extends o {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            int color = b.g.b.a_2.a(this, com.example.jpushdemo.R.dimen.mtrl_btn_padding_right);
+            int color = ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_padding_right);
             window.setStatusBarColor(color);
         }
 
@@ -124,20 +125,20 @@ public class ViewDoodleActivity extends o {
             case R.id.action_delete:
                 // Delete happens only through the proceed button, which is handled by
                 // DeleteDoodleListener. Go back dismisses the dialog.
-                n.a_2 dialogBuilder = new n.a_2(this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
                 CharSequence proceedText = getResources().getString(R.string.common_proceed_text);
-                dialogBuilder.b(proceedText, new DeleteDoodleListener(this));
+                dialogBuilder.setPositiveButton(proceedText, new DeleteDoodleListener(this));
 
                 CharSequence cancelText = getResources().getString(R.string.common_go_back_text);
-                dialogBuilder.a(cancelText, new DismissDialogListener(this));
+                dialogBuilder.setNegativeButton(cancelText, new DismissDialogListener(this));
 
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 // The inflater gets a null parent because the dialog supplies its own container.
                 View dialogView = layoutInflater.inflate(R.layout.dialog_doodle_delete_confirm, null);
-                dialogBuilder.a(dialogView);
+                dialogBuilder.setView(dialogView);
 
-                n dialog = dialogBuilder.a();
+                AlertDialog dialog = dialogBuilder.create();
                 dialog.show();
                 break;
         }

@@ -28,8 +28,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import b.a.a.o;
-import app.base.ui.helper.ColorViewHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 import qrcode.listeners.QrGenerateClickListener;
 import qrcode.listeners.ReadPermissionRequestListener;
@@ -37,7 +37,7 @@ import qrcode.listeners.WritePermissionRequestListener;
 
 import com.qp966.cocosandroid.R;
 
-import g.a.a.a.c_2;
+import net.glxn.qrgen.android.QRCode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +50,7 @@ import java.util.Date;
  * Stores the QR code in  Notes/QrCode
  * Shares the QR code  *
  */
-public class QrGenerateActivity extends o {
+public class QrGenerateActivity extends AppCompatActivity {
 
 
     public String location;
@@ -157,10 +157,10 @@ public class QrGenerateActivity extends o {
         qrContent = getIntent().getStringExtra("value");
 
         //Set Qr Code
-        qrCodeView.setImageBitmap(c_2.a(qrContent).a());
+        qrCodeView.setImageBitmap(QRCode.from(qrContent).bitmap());
         // The bitmap is built a second time from the same content; this copy is the one saved and
         // shared.
-        qrBitmap =  c_2.a(qrContent).a();
+        qrBitmap =  QRCode.from(qrContent).bitmap();
 
 
         // Check intent and show object details according to the position
@@ -231,7 +231,7 @@ public class QrGenerateActivity extends o {
 
         ColorViewHelper.setupToolbar(this, toolbar, true, true, com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
-        getSupportActionBar().a(getResources().getString(R.string.your_qr_code_text));
+        getSupportActionBar().setTitle(getResources().getString(R.string.your_qr_code_text));
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -272,10 +272,8 @@ public class QrGenerateActivity extends o {
             // requested.
             boolean permissionGranted = requestPermission != PackageManager.PERMISSION_GRANTED;
             if (permissionGranted) {
-                // The rationale check asks about RECORD_AUDIO, not the storage permission being
-                // requested.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(QrGenerateActivity.this,
-                        Manifest.permission.RECORD_AUDIO)) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setMessage(getResources().getString(R.string.storage_permission_hint));
                     builder.setTitle(getResources().getString(R.string.permission_text));
@@ -334,7 +332,7 @@ public class QrGenerateActivity extends o {
         boolean permissionGranted = requestPermission != PackageManager.PERMISSION_GRANTED;
         if (permissionGranted) {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)context,
-                    Manifest.permission.RECORD_AUDIO)) {
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(getResources().getString(R.string.storage_permission_hint));
                 builder.setTitle(getResources().getString(R.string.permission_text));

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.o;
-import app.base.ui.helper.ColorViewHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 
@@ -23,7 +23,7 @@ import com.qp966.cocosandroid.R;
  *
  */
 
-public class QrHomePageActivity extends o implements View.OnClickListener {
+public class QrHomePageActivity extends AppCompatActivity implements View.OnClickListener {
 
     // Contains QR code generate card
     public LinearLayout wifiCard;
@@ -55,7 +55,7 @@ public class QrHomePageActivity extends o implements View.OnClickListener {
 
         ColorViewHelper.setupToolbar(this, toolbar, true, true, com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
-        getSupportActionBar().a(getResources().getString(R.string.qr_card_generator_text));
+        getSupportActionBar().setTitle(getResources().getString(R.string.qr_card_generator_text));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = QrHomePageActivity.this.getWindow();

@@ -24,14 +24,14 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
 import app.util.ResultHelper;
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 import qrcode.listeners.VCardClickListener;
-import toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-public class QrVCardActivity extends o {
+public class QrVCardActivity extends AppCompatActivity {
     public MaterialEditText nameField;
     public MaterialEditText fullNameField;
     public MaterialEditText companyField;
@@ -42,17 +42,17 @@ public class QrVCardActivity extends o {
     public MaterialEditText noteField;
     public MaterialEditText urlField;
     public Button sendButton;
-    public String nameValue;
-    public String fullNameValue;
-    public String companyValue;
-    public String titleValue;
-    public String telephoneValue;
-    public String emailValue;
-    public String addressValue;
-    public String urlValue;
-    public String noteValue;
+    public String name;
+    public String fullName;
+    public String company;
+    public String title;
+    public String telephone;
+    public String email;
+    public String address;
+    public String url;
+    public String note;
     public Toolbar toolbar;
-    public String sendValue;
+    public String qrValue;
     public SharedPreferences preferences;
 
 
@@ -85,7 +85,7 @@ public class QrVCardActivity extends o {
 
         // getSupportActionBar() returns null when no action bar is in place, so this must stay
         // after the toolbar setup above.
-        getSupportActionBar().a(getResources().getString(R.string.qr_vcard_text));
+        getSupportActionBar().setTitle(getResources().getString(R.string.qr_vcard_text));
 
         //For systemBar tint
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

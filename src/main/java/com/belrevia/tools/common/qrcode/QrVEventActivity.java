@@ -26,13 +26,13 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
 import app.util.ResultHelper;
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 import qrcode.listeners.EndDateSetListener;
 import qrcode.listeners.EndDateDialogClickListener;
 import qrcode.listeners.StartDateSetListener;
 import qrcode.listeners.StartDateDialogClickListener;
 import qrcode.listeners.VEventClickListener;
-import toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -40,20 +40,20 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-public class QrVEventActivity extends o {
+public class QrVEventActivity extends AppCompatActivity {
     public MaterialEditText locationField;
     public MaterialEditText startDateField;
     public MaterialEditText summaryField;
     public MaterialEditText urlField;
     public MaterialEditText endDateField;
     public Button sendButton;
-    public String locationValue;
-    public String summaryValue;
-    public String startDateValue;
-    public String endDateValue;
-    public String urlValue;
+    public String location;
+    public String summary;
+    public String startDate;
+    public String endDate;
+    public String url;
     public Toolbar toolbar;
-    public String sendValue;
+    public String qrValue;
     /**
      * Built once in onCreate and reused; this class itself never shows either picker.
      */
@@ -104,7 +104,7 @@ public class QrVEventActivity extends o {
         ColorViewHelper.setupToolbar(this, toolbar, true, true, com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
-        getSupportActionBar().a(getResources().getString(R.string.qr_vevent_text));
+        getSupportActionBar().setTitle(getResources().getString(R.string.qr_vevent_text));
 
         //For systemBar tint
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -22,23 +22,23 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.ads.AdManager;
 import app.util.ResultHelper;
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 import qrcode.listeners.WifiClickListener;
-import toolbarhelper.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.qp966.cocosandroid.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-public class QrWifiActivity extends o {
+public class QrWifiActivity extends AppCompatActivity {
     public MaterialEditText passwordField;
     public MaterialEditText ssidField;
     public MaterialEditText typeField;
     public Button sendButton;
     public Toolbar toolbar;
-    public String ssidValue;
-    public String passwordValue;
-    public String typeValue;
-    public String sendValue;
+    public String sid;
+    public String password;
+    public String type;
+    public String qrValue;
     public SharedPreferences preferences;
 
 
@@ -63,7 +63,7 @@ public class QrWifiActivity extends o {
 
         // getSupportActionBar() is null when no action bar is in place, so this stays after the
         // toolbar setup.
-        getSupportActionBar().a(getResources().getString(R.string.qr_wificard_text));
+        getSupportActionBar().setTitle(getResources().getString(R.string.qr_wificard_text));
 
         //For systemBar tint
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -3,6 +3,8 @@ package com.belrevia.tools.essential.flashlight;
 import android.app.Application;
 import android.content.Context;
 
+import org.litepal.LitePal;
+
 /**
  * The app's Application: it keeps the application context for screens that start from it.
  */
@@ -14,5 +16,6 @@ public class TorchApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        LitePal.initialize(this);
     }
 }

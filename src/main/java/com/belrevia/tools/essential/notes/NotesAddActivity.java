@@ -20,12 +20,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import app.notes.listener.NotesAddDateListener;
 import app.notes.listener.NotesAddDismissListener;
 import app.notes.listener.NotesAddExitListener;
-import app.support.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 
 import com.qp966.cocosandroid.R;
@@ -62,7 +62,7 @@ public class NotesAddActivity extends AppCompatActivity {
      * @return true, if the content field is empty
      */
     public final boolean isContentEmpty() {
-        return Q.e(contentEditText);
+        return ResultHelper.isEditTextEmpty(contentEditText);
     }
 
     /**
@@ -70,14 +70,14 @@ public class NotesAddActivity extends AppCompatActivity {
      */
     public void saveNote() {
         // A note is saved when either field has text; only both fields empty is rejected.
-        boolean areFieldsNotEmpty = !(isContentEmpty() && Q.e(titleEditText));
+        boolean areFieldsNotEmpty = !(isContentEmpty() && ResultHelper.isEditTextEmpty(titleEditText));
         if (areFieldsNotEmpty) {
             Notes notes = new Notes();
-            title = Q.c(titleEditText);
-            content = Q.c(contentEditText);
+            title = ResultHelper.getTrimmedText(titleEditText);
+            content = ResultHelper.getTrimmedText(contentEditText);
             notes.setTitle(title);
             notes.setContent(content);
-            // entryDate starts as Q.a() in onCreate and may be changed afterwards by
+            // entryDate starts as ResultHelper.currentTimeMillis() in onCreate and may be changed afterwards by
             // NotesAddDateListener.
             notes.setDate(entryDate);
             notes.save();
@@ -103,7 +103,7 @@ public class NotesAddActivity extends AppCompatActivity {
                 finish();
             }
         } else {
-            Q.a(NotesAddActivity.this,
+            ResultHelper.showErrorDialog(NotesAddActivity.this,
                     getResources().getString(R.string.validation_title),
                     getResources().getString(R.string.validation_notes_hint),
                     getResources().getString(R.string.common_go_back_text));
@@ -135,8 +135,8 @@ public class NotesAddActivity extends AppCompatActivity {
 
         calendar = new GregorianCalendar();
         // The date label and the saved note both start from this single value.
-        entryDate = Q.a();
-        dateView.setText(Q.a(entryDate));
+        entryDate = ResultHelper.currentTimeMillis();
+        dateView.setText(ResultHelper.formatTimestamp(entryDate));
         setSupportActionBar(toolbar);
         ColorViewHelper.setupToolbar(NotesAddActivity.this, R.string.easy_notes_text,
                 getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
@@ -188,7 +188,7 @@ public class NotesAddActivity extends AppCompatActivity {
         }
         if(id == R.id.action_copy) {
             // Copying needs content; the title alone is not enough.
-            if (!Q.e(contentEditText)) {
+            if (!ResultHelper.isEditTextEmpty(contentEditText)) {
                 String text = contentEditText.getText().toString();
                 try {
                     ClipboardManager clipBoard = (ClipboardManager)
@@ -201,7 +201,7 @@ public class NotesAddActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             } else {
-                Q.a(NotesAddActivity.this,
+                ResultHelper.showErrorDialog(NotesAddActivity.this,
                         getResources().getString(R.string.validation_title),
                         getResources().getString(R.string.notes_copy_empty_validation),
                         getResources().getString(R.string.common_go_back_text));

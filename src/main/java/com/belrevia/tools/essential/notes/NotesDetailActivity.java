@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import app.notes.listener.NotesDetailAddListener;
-import app.support.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.qp966.cocosandroid.R;
@@ -104,8 +104,8 @@ public class NotesDetailActivity extends AppCompatActivity {
         }
 
         calendar = new GregorianCalendar();
-        // With no entry_date extra, Q.b() is used as the default.
-        entryDate = getIntent().getLongExtra("entry_date", Q.b());
+        // With no entry_date extra, ResultHelper.getTodayMillis() is used as the default.
+        entryDate = getIntent().getLongExtra("entry_date", ResultHelper.getTodayMillis());
         calendar.setTimeInMillis(entryDate);
 
         if (notes != null) {
@@ -148,7 +148,7 @@ public class NotesDetailActivity extends AppCompatActivity {
             Notes notesObject = notes.get(position);
             notesHolder.titleView.setText(notesObject.getTitle());
             notesHolder.contentView.setText(notesObject.getContent());
-            notesHolder.dateView.setText(Q.a(notesObject.getDate()));
+            notesHolder.dateView.setText(ResultHelper.formatTimestamp(notesObject.getDate()));
         }
 
         @Override

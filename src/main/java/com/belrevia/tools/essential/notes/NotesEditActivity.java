@@ -21,14 +21,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.s.Q;
+import app.util.ResultHelper;
 
 import app.notes.listener.NotesEditDateListener;
 import app.notes.listener.NotesEditDismissListener;
 import app.notes.listener.NotesEditExitListener;
 import app.notes.listener.NotesEditDeleteListener;
 import app.notes.listener.NotesEditDismissOnlyListener;
-import app.support.ColorViewHelper;
+import app.view.toolbar.helper.ColorViewHelper;
 import app.ui.ads.AdManager;
 
 import com.qp966.cocosandroid.R;
@@ -92,8 +92,8 @@ public class NotesEditActivity extends AppCompatActivity {
         // changed in place.
         Notes notes = new Notes();
         notes.setDate(entryDate);
-        title = Q.c(titleEditText);
-        content = Q.c(contentEditText);
+        title = ResultHelper.getTrimmedText(titleEditText);
+        content = ResultHelper.getTrimmedText(contentEditText);
         notes.setContent(content);
         notes.setTitle(title);
         // In LitePal, update can skip a field left at its default value, so clearing a field may
@@ -124,7 +124,7 @@ public class NotesEditActivity extends AppCompatActivity {
         // extras edits row 1.
         noteId = getIntent().getIntExtra("id", 1);
         entryDate = getIntent().getLongExtra("entry_date", 1L);
-        dateView.setText(Q.a(entryDate));
+        dateView.setText(ResultHelper.formatTimestamp(entryDate));
         content = getIntent().getStringExtra("notes_content");
         title = getIntent().getStringExtra("notes_title");
         calendar = new GregorianCalendar();
@@ -171,11 +171,11 @@ public class NotesEditActivity extends AppCompatActivity {
 
         if (id == R.id.action_save) {
             // Same rule as adding: the save is rejected only when both fields are empty.
-            boolean areFieldsNotEmpty = !Q.e(contentEditText) || !Q.e(titleEditText);
+            boolean areFieldsNotEmpty = !ResultHelper.isEditTextEmpty(contentEditText) || !ResultHelper.isEditTextEmpty(titleEditText);
             if (areFieldsNotEmpty)
                 updateNote();
             else {
-                Q.a(NotesEditActivity.this,
+                ResultHelper.showErrorDialog(NotesEditActivity.this,
                         getResources().getString(R.string.validation_title),
                         getResources().getString(R.string.validation_notes_hint),
                         getResources().getString(R.string.common_go_back_text));
@@ -198,10 +198,10 @@ public class NotesEditActivity extends AppCompatActivity {
             datePicker.show();
 
         if(id == R.id.action_copy) {
-            if (!Q.e(contentEditText))
+            if (!ResultHelper.isEditTextEmpty(contentEditText))
                 copyToClipboard(NotesEditActivity.this,contentEditText.getText().toString());
             else {
-                Q.a(NotesEditActivity.this,
+                ResultHelper.showErrorDialog(NotesEditActivity.this,
                         getResources().getString(R.string.validation_title),
                         getResources().getString(R.string.notes_copy_empty_validation),
                         getResources().getString(R.string.common_go_back_text));
