@@ -37,7 +37,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        // The device: it has a camera, and its battery reports as a phone's does.
+        // The device: it has a camera, its battery reports as a phone's does, and the user allows
+        // what the app asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
