@@ -3,12 +3,12 @@ package com.belrevia.tools.common;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -22,9 +22,7 @@ public class FuelCostActivityTest {
 
     /** Opens the tool as a tap on its home tile does. */
     private static FuelCostActivity open() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.openTool(34);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = FromHome.intent(34, FuelCostActivity.class);
         return Robolectric.buildActivity(FuelCostActivity.class, intent).setup().get();
     }
 

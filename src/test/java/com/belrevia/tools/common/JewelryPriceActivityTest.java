@@ -1,13 +1,12 @@
 package com.belrevia.tools.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -21,9 +20,7 @@ public class JewelryPriceActivityTest {
 
     /** Opens the tool as a tap on its home tile does. */
     private static JewelryPriceActivity open() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.openTool(14);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = FromHome.intent(14, JewelryPriceActivity.class);
         return Robolectric.buildActivity(JewelryPriceActivity.class, intent).setup().get();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
-import com.belrevia.tools.sound.SoundTools;
 import com.qp966.cocosandroid.R;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public class CompressorTest {
             out.write(photo);
         }
         ShadowBitmapFactory.provideWidthAndHeightHints(png.getPath(), 1600, 1200);
-        CompressorActivity screen = SoundTools.open(56, CompressorActivity.class).get();
+        CompressorActivity screen = FromHome.open(56, CompressorActivity.class).get();
 
         screen.findViewById(R.id.bt_choose_image).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();

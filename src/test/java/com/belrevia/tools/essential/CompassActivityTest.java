@@ -3,6 +3,7 @@ package com.belrevia.tools.essential;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 
@@ -19,7 +20,7 @@ public class CompassActivityTest {
 
     @Test
     public void azimuthTurnsDialAndShowsHeading() {
-        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class, EssentialTools.open(0, CompassActivity.class)).create();
+        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class, FromHome.intent(0, CompassActivity.class)).create();
         CompassActivity activity = controller.get();
         shadowOf(activity.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
         controller.start().resume();

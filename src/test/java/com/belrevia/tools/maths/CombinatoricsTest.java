@@ -2,6 +2,7 @@ package com.belrevia.tools.maths;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.TextView;
@@ -29,19 +30,19 @@ public class CombinatoricsTest {
 
     @Test
     public void permutationOfFiveTakeTwo() {
-        PermutationActivity screen = MathsTools.open(39, PermutationActivity.class).get();
+        PermutationActivity screen = FromHome.open(39, PermutationActivity.class).get();
         assertEquals("Result: Permutation: 20.0", calculate(screen, "5", "2"));
     }
 
     @Test
     public void combinationOfFiveTakeTwo() {
-        CombinationActivity screen = MathsTools.open(42, CombinationActivity.class).get();
+        CombinationActivity screen = FromHome.open(42, CombinationActivity.class).get();
         assertEquals("Result: Combination: 10.0", calculate(screen, "5", "2"));
     }
 
     @Test
     public void anEmptyFieldShowsTheValidationDialog() {
-        CombinationActivity screen = MathsTools.open(42, CombinationActivity.class).get();
+        CombinationActivity screen = FromHome.open(42, CombinationActivity.class).get();
         assertEquals(screen.getString(R.string.validation_finance_title) + ": "
                 + screen.getString(R.string.validation_finance_hint), calculate(screen, "5", " "));
     }

@@ -2,6 +2,7 @@ package com.belrevia.tools.maths;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.widget.TextView;
 
 import com.qp966.cocosandroid.R;
@@ -16,7 +17,7 @@ public class CounterTest {
 
     @Test
     public void countsAndKeepsTheCountAcrossVisits() {
-        ActivityController<CounterActivity> first = MathsTools.open(48, CounterActivity.class);
+        ActivityController<CounterActivity> first = FromHome.open(48, CounterActivity.class);
         CounterActivity counter = first.get();
         MathsTools.click(counter, R.id.bt_plus);
         MathsTools.click(counter, R.id.bt_plus);
@@ -26,7 +27,7 @@ public class CounterTest {
         counter.onBackPressed();
         first.pause().stop().destroy();
 
-        CounterActivity again = MathsTools.open(48, CounterActivity.class).get();
+        CounterActivity again = FromHome.open(48, CounterActivity.class).get();
         TextView shown = again.findViewById(R.id.tv_counter);
         assertEquals("2", shown.getText().toString());
         MathsTools.click(again, R.id.bt_reset);

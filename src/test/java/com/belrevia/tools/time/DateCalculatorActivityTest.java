@@ -3,6 +3,7 @@ package com.belrevia.tools.time;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;

@@ -2,13 +2,13 @@ package com.belrevia.tools.tools;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.belrevia.tools.sound.SoundTools;
 import com.belrevia.tools.tools.awg.AwgActivity;
 import com.belrevia.tools.tools.clothing.ClothingActivity;
 import com.belrevia.tools.tools.hat.HatActivity;
@@ -55,7 +55,7 @@ public class SizeChartsTest {
 
     @Test
     public void awgChartShowsGauge10() {
-        AwgActivity screen = SoundTools.open(52, AwgActivity.class).get();
+        AwgActivity screen = FromHome.open(52, AwgActivity.class).get();
         assertEquals(Arrays.asList("AWG", "inch", "mm", "Kcmil", "mm2"), row(screen, R.id.legacy_table_view, null));
         assertEquals(Arrays.asList("10", "0.1019", "2.588", "10.38", "5.261"), row(screen, R.id.legacy_table_view, "10"));
         assertEquals(Arrays.asList("0000", "0.4600", "11.68", "211.6", "107.2"), row(screen, R.id.legacy_table_view, "0000"));
@@ -63,7 +63,7 @@ public class SizeChartsTest {
 
     @Test
     public void clothingChartsShowMenAndWomenSizes() {
-        ClothingActivity screen = SoundTools.open(49, ClothingActivity.class).get();
+        ClothingActivity screen = FromHome.open(49, ClothingActivity.class).get();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("US", "UK", "FR", "IT", "SML"), row(screen, R.id.table_view_men, null));
         assertEquals(Arrays.asList("38", "38", "48", "48", "M"), row(screen, R.id.table_view_men, "38"));
@@ -73,9 +73,9 @@ public class SizeChartsTest {
 
     @Test
     public void hatAndRingChartsShowTheirRows() {
-        HatActivity hat = SoundTools.open(50, HatActivity.class).get();
+        HatActivity hat = FromHome.open(50, HatActivity.class).get();
         assertEquals(Arrays.asList("7", "6 7/8", "4 1/2", "21 7/8", "56"), row(hat, R.id.legacy_table_view, "7"));
-        RingActivity ring = SoundTools.open(51, RingActivity.class).get();
+        RingActivity ring = FromHome.open(51, RingActivity.class).get();
         assertEquals(Arrays.asList("7", "O", "14 1/2", "55", "17.35"), row(ring, R.id.legacy_table_view, "7"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.converter.UnitConvertLauncher;
 
-import com.belrevia.tools.MainActivity;
 import com.belrevia.tools.common.CookingMeasurementsActivity;
 import com.belrevia.tools.unitconverter.search.SearchUnitsActivity;
 import com.belrevia.tools.unitconverter.units.UnitConvertActivity;
@@ -68,15 +68,8 @@ public class UnitConverterTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Opens tool N from the app's home screen the way a tap on its tile does. */
-    static Intent tool(int index) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openTool(index);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     static UnitConverterHomeActivity converterHome() {
-        return Robolectric.buildActivity(UnitConverterHomeActivity.class, tool(3)).setup().get();
+        return FromHome.open(3, UnitConverterHomeActivity.class).get();
     }
 
     @Test
@@ -108,7 +101,7 @@ public class UnitConverterTest {
 
     @Test
     public void cookingMeasurementsOpensCookingConversion() {
-        Activity cooking = Robolectric.buildActivity(CookingMeasurementsActivity.class, tool(30)).setup().get();
+        Activity cooking = FromHome.open(30, CookingMeasurementsActivity.class).get();
         UnitConvertActivity convert = open(shadowOf(cooking).getNextStartedActivity());
         // Euro cup (240 mL) to US cup (236.588 mL)
         type(convert, "2");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +31,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrevia.tools.MainActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GenericLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -56,9 +56,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class DoodleTest {
 
     private static DoodleDetailActivity openList() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.openTool(31);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = FromHome.intent(31, DoodleDetailActivity.class);
         return Robolectric.buildActivity(DoodleDetailActivity.class, intent).setup().get();
     }
 

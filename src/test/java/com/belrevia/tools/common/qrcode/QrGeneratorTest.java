@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -20,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.belrevia.tools.MainActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -45,9 +45,7 @@ public class QrGeneratorTest {
 
     /** Opens tool 11 from the home screen, taps one of its cards and returns the form. */
     private static <T extends Activity> T openForm(int card, Class<T> form) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.openTool(11);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = FromHome.intent(11, QrHomePageActivity.class);
         QrHomePageActivity cards = Robolectric.buildActivity(QrHomePageActivity.class, intent).setup().get();
         cards.findViewById(card).performClick();
         return Robolectric.buildActivity(form, shadowOf(cards).getNextStartedActivity()).setup().get();

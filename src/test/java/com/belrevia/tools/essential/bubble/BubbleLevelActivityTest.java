@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.hardware.Sensor;
@@ -11,7 +12,6 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import common.tools.app.essential.bubble.sensor.Orientation;
@@ -42,7 +42,7 @@ public class BubbleLevelActivityTest {
     @Test
     public void tiltMovesBubbleAndCalibrationZeroesIt() {
         OrientationProvider.instance = null;
-        ActivityController<BubbleLevelActivity> controller = Robolectric.buildActivity(BubbleLevelActivity.class, EssentialTools.open(2, BubbleLevelActivity.class)).create();
+        ActivityController<BubbleLevelActivity> controller = Robolectric.buildActivity(BubbleLevelActivity.class, FromHome.intent(2, BubbleLevelActivity.class)).create();
         activity = controller.get();
         sensorManager = (SensorManager) activity.getSystemService(SensorManager.class);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));

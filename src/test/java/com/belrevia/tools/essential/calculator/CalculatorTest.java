@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belrevia.tools.FromHome;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -48,7 +49,7 @@ public class CalculatorTest {
 
     @Test
     public void evaluatesTheTypedFormula() {
-        StartActivity screen = MathsTools.open(7, StartActivity.class).visible().get();
+        StartActivity screen = FromHome.open(7, StartActivity.class).visible().get();
         press(screen, "1", "2", "÷", "4", "+", "2");
         assertEquals("12÷4+2", text(screen, R.id.calc_formula));
         press(screen, "=");
@@ -60,7 +61,7 @@ public class CalculatorTest {
 
     @Test
     public void onlyTheShownPageTakesTaps() {
-        StartActivity screen = MathsTools.open(7, StartActivity.class).visible().get();
+        StartActivity screen = FromHome.open(7, StartActivity.class).visible().get();
         assertTrue(key(screen.padPager, "7").isEnabled());
         assertFalse(key(screen.padPager, "sin").isEnabled());
         screen.padPager.setCurrentItem(1, false);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
@@ -12,7 +13,6 @@ import android.hardware.camera2.CameraManager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.belrevia.tools.essential.flashlight.ui.activity.FlashLightActivity;
-import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class FlashLightActivityTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         CameraManager cameraManager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        ActivityController<FlashLightActivity> controller = Robolectric.buildActivity(FlashLightActivity.class, EssentialTools.open(1, FlashLightActivity.class)).setup();
+        ActivityController<FlashLightActivity> controller = Robolectric.buildActivity(FlashLightActivity.class, FromHome.intent(1, FlashLightActivity.class)).setup();
         FlashLightActivity activity = controller.get();
 
         activity.torchToggle.performClick();
@@ -46,7 +46,7 @@ public class FlashLightActivityTest {
 
     @Test
     public void withoutFlashShowsMessageAndCloses() {
-        FlashLightActivity activity = Robolectric.buildActivity(FlashLightActivity.class, EssentialTools.open(1, FlashLightActivity.class)).setup().get();
+        FlashLightActivity activity = Robolectric.buildActivity(FlashLightActivity.class, FromHome.intent(1, FlashLightActivity.class)).setup().get();
         assertTrue(activity.isFinishing());
         assertEquals(app().getString(R.string.not_supported), ShadowToast.getTextOfLatestToast());
     }

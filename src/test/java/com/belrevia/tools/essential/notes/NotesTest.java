@@ -3,6 +3,7 @@ package com.belrevia.tools.essential.notes;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -30,9 +30,7 @@ public class NotesTest {
 
     /** The notes list, opened the way a tap on tool 12's tile does. */
     private static NotesDetailActivity openList() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.openTool(12);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = FromHome.intent(12, NotesDetailActivity.class);
         return Robolectric.buildActivity(NotesDetailActivity.class, intent).setup().get();
     }
 

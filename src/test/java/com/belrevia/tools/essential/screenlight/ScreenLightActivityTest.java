@@ -3,13 +3,13 @@ package com.belrevia.tools.essential.screenlight;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 
 import com.belrevia.tools.utils.colorpicker.ColorPickerActivity;
-import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class ScreenLightActivityTest {
 
     @Test
     public void pickedColourFillsTheScreen() {
-        ScreenLightActivity activity = Robolectric.buildActivity(ScreenLightActivity.class, EssentialTools.open(32, ScreenLightActivity.class)).setup().get();
+        ScreenLightActivity activity = Robolectric.buildActivity(ScreenLightActivity.class, FromHome.intent(32, ScreenLightActivity.class)).setup().get();
         shadowOf(activity).clickMenuItem(R.id.action_color);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ColorPickerActivity.class.getName(), request.intent.getComponent().getClassName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,9 +33,7 @@ public class CurrencyActivityTest {
 
     /** Opens the tool as a tap on its home tile does. */
     private static CurrencyActivity open() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.openTool(13);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = FromHome.intent(13, CurrencyActivity.class);
         return Robolectric.buildActivity(CurrencyActivity.class, intent).setup().get();
     }
 

@@ -2,15 +2,14 @@ package com.belrevia.tools.health.bmi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.belrevia.tools.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.qp966.cocosandroid.R;
 
@@ -26,9 +25,7 @@ public class BmiActivityTest {
 
     /** Opens the tool as a tap on its home tile does. */
     private static BmiActivity open() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.openTool(28);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = FromHome.intent(28, BmiActivity.class);
         BmiActivity activity = Robolectric.buildActivity(BmiActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;

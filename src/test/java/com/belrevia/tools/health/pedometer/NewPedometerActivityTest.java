@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.widget.TextView;
 
-import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -41,9 +41,7 @@ public class NewPedometerActivityTest {
     /** Opens the tool as a tap on its home tile does, on a phone with an accelerometer. */
     private NewPedometerActivity open() {
         shadowSensors.addSensor(accelerometer);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.openTool(8);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = FromHome.intent(8, NewPedometerActivity.class);
         return Robolectric.buildActivity(NewPedometerActivity.class, intent).setup().get();
     }
 

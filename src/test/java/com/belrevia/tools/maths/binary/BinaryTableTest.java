@@ -2,6 +2,7 @@ package com.belrevia.tools.maths.binary;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -35,7 +36,7 @@ public class BinaryTableTest {
 
     @Test
     public void showsTheAsciiCodesInEveryBase() {
-        BinaryActivity screen = MathsTools.open(53, BinaryActivity.class).get();
+        BinaryActivity screen = FromHome.open(53, BinaryActivity.class).get();
         LegacyTableView table = screen.findViewById(R.id.legacy_table_view);
         assertEquals(129, rows(table));
         assertEquals("Dec|Hex|Oct|Bin|ASCII", row(table, 0));
@@ -44,7 +45,7 @@ public class BinaryTableTest {
         assertEquals("127|7F|177|01111111|DEL", row(table, 128));
 
         // A second visit shows the same rows, not the first visit's rows twice.
-        BinaryActivity again = MathsTools.open(53, BinaryActivity.class).get();
+        BinaryActivity again = FromHome.open(53, BinaryActivity.class).get();
         assertEquals(129, rows(again.findViewById(R.id.legacy_table_view)));
     }
 }

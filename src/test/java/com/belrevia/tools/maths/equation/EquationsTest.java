@@ -3,6 +3,7 @@ package com.belrevia.tools.maths.equation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public class EquationsTest {
 
     @Test
     public void quadraticRootsAndGraph() {
-        QuadraticEqActivity screen = MathsTools.open(27, QuadraticEqActivity.class).get();
+        QuadraticEqActivity screen = FromHome.open(27, QuadraticEqActivity.class).get();
         assertEquals("1 | 2 | 1", solve(screen, QUAD_IN, R.id.s1_button1, QUAD_OUT, "1", "-3", "2"));
         ShadowLooper.idleMainLooper();
         assertNotNull(screen.graphImage.getDrawable());
@@ -50,7 +51,7 @@ public class EquationsTest {
 
     @Test
     public void cubicRootsRealAndComplex() {
-        CubicEquationActivity screen = MathsTools.open(37, CubicEquationActivity.class).get();
+        CubicEquationActivity screen = FromHome.open(37, CubicEquationActivity.class).get();
         assertEquals("1 | 2 | 3", solve(screen, CUBIC_IN, R.id.s3_button1, CUBIC_OUT, "1", "-6", "11", "-6"));
         assertEquals("1 | -0.5 + 0.8660254038i | -0.5 - 0.8660254038i",
                 solve(screen, CUBIC_IN, R.id.s3_button1, CUBIC_OUT, "1", "0", "0", "-1"));
@@ -59,7 +60,7 @@ public class EquationsTest {
 
     @Test
     public void expressionValueOrItsError() {
-        ExprEvaluatorActivity screen = MathsTools.open(38, ExprEvaluatorActivity.class).get();
+        ExprEvaluatorActivity screen = FromHome.open(38, ExprEvaluatorActivity.class).get();
         int[] in = {R.id.s4_editText1};
         int[] out = {R.id.s4_textView1};
         assertEquals("1024", solve(screen, in, R.id.s4_button1, out, "2^10"));

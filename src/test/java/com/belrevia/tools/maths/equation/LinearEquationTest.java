@@ -2,6 +2,7 @@ package com.belrevia.tools.maths.equation;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public class LinearEquationTest {
 
     @Test
     public void solvesTwoEquationsByCramersRule() {
-        LinearEquationActivity screen = MathsTools.open(26, LinearEquationActivity.class).get();
+        LinearEquationActivity screen = FromHome.open(26, LinearEquationActivity.class).get();
         fill(screen, "1", "1", "3", "1", "-1", "1");
         assertEquals("2.0", text(screen, R.id.s2_textView1));
         assertEquals("1.0", text(screen, R.id.s2_textView2));
@@ -39,7 +40,7 @@ public class LinearEquationTest {
 
     @Test
     public void fieldsTakeExpressionsAndBadOnesLeaveTheAnswer() {
-        LinearEquationActivity screen = MathsTools.open(26, LinearEquationActivity.class).get();
+        LinearEquationActivity screen = FromHome.open(26, LinearEquationActivity.class).get();
         // 2x = 2pi and y = (3 + 1) / 2^1
         fill(screen, "2", "0", "2*pi", "0", "1", "(3 + 1) / 2^1");
         assertEquals(String.valueOf(Math.PI), text(screen, R.id.s2_textView1));

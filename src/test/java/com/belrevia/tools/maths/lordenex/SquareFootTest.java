@@ -2,6 +2,7 @@ package com.belrevia.tools.maths.lordenex;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public class SquareFootTest {
 
     @Test
     public void roomAreaAndCost() {
-        SquareFootActivity screen = MathsTools.open(15, SquareFootActivity.class).get();
+        SquareFootActivity screen = FromHome.open(15, SquareFootActivity.class).get();
         Spinner shapes = screen.findViewById(R.id.spinner_sq);
         assertEquals("Rectangle", shapes.getSelectedItem());
         MathsTools.type(screen, R.id.et_length_ft, "10");
@@ -37,7 +38,7 @@ public class SquareFootTest {
 
     @Test
     public void theShapeListSwitchesToTheCircle() {
-        SquareFootActivity screen = MathsTools.open(15, SquareFootActivity.class).get();
+        SquareFootActivity screen = FromHome.open(15, SquareFootActivity.class).get();
         Spinner shapes = screen.findViewById(R.id.spinner_sq);
         assertEquals(3, shapes.getCount());
         shapes.setSelection(1);

@@ -4,6 +4,7 @@ import static com.belrevia.tools.maths.binary.BinaryTableTest.row;
 import static com.belrevia.tools.maths.binary.BinaryTableTest.rows;
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import com.belrevia.tools.maths.MathsTools;
 import com.levitnudi.legacytableview.LegacyTableView;
 import com.qp966.cocosandroid.R;
@@ -17,7 +18,7 @@ public class NumberTableTest {
 
     @Test
     public void showsTheNumeralsInFourSystems() {
-        NumberActivity screen = MathsTools.open(54, NumberActivity.class).get();
+        NumberActivity screen = FromHome.open(54, NumberActivity.class).get();
         LegacyTableView table = screen.findViewById(R.id.legacy_table_view);
         assertEquals(101, rows(table));
         assertEquals("Hash|Roman|Arabic|Japanese", row(table, 0));

@@ -2,6 +2,7 @@ package com.belrevia.tools.maths.numberbase;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -28,7 +29,7 @@ public class NumberConversionTest {
 
     @Test
     public void convertsBetweenTheFourBases() {
-        NumberConversionActivity screen = MathsTools.open(40, NumberConversionActivity.class).get();
+        NumberConversionActivity screen = FromHome.open(40, NumberConversionActivity.class).get();
         assertEquals("ff", convert(screen, 0, 3, "255"));
         assertEquals("255", convert(screen, 3, 0, "FF"));
         assertEquals("11111111", convert(screen, 2, 1, "377"));
@@ -36,7 +37,7 @@ public class NumberConversionTest {
 
     @Test
     public void aDigitOutsideTheBaseIsRefused() {
-        NumberConversionActivity screen = MathsTools.open(40, NumberConversionActivity.class).get();
+        NumberConversionActivity screen = FromHome.open(40, NumberConversionActivity.class).get();
         assertEquals("", convert(screen, 1, 0, "102"));
         assertEquals("Invalid input, Expecting Binary number 0-1", ShadowToast.getTextOfLatestToast());
     }

@@ -3,6 +3,7 @@ package com.belrevia.tools.maths.random;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belrevia.tools.FromHome;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public class RandomTest {
 
     @Test
     public void aNumberInTheRangeAndAPassword() {
-        RandomHomeActivity screen = MathsTools.open(47, RandomHomeActivity.class).get();
+        RandomHomeActivity screen = FromHome.open(47, RandomHomeActivity.class).get();
         MathsTools.type(screen, R.id.et_number1, "-3");
         MathsTools.type(screen, R.id.et_number2, "3");
         for (int i = 0; i < 20; i++) {
@@ -42,7 +43,7 @@ public class RandomTest {
 
     @Test
     public void minAboveMaxAndOverlongPasswordsAreRefused() {
-        RandomHomeActivity screen = MathsTools.open(47, RandomHomeActivity.class).get();
+        RandomHomeActivity screen = FromHome.open(47, RandomHomeActivity.class).get();
         MathsTools.type(screen, R.id.et_number1, "5");
         MathsTools.type(screen, R.id.et_number2, "1");
         MathsTools.click(screen, R.id.bt_generate_number);

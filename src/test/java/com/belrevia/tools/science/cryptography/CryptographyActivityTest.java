@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,7 +14,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class CryptographyActivityTest {
 
     @Test
     public void encryptThenDecryptGivesTheTextBack() {
-        CryptographyActivity activity = Robolectric.buildActivity(CryptographyActivity.class, EssentialTools.open(22, CryptographyActivity.class)).setup().get();
+        CryptographyActivity activity = Robolectric.buildActivity(CryptographyActivity.class, FromHome.intent(22, CryptographyActivity.class)).setup().get();
         EncryptFragment encrypt = (EncryptFragment) activity.getSupportFragmentManager().getFragments().get(0);
         DecryptFragment decrypt = (DecryptFragment) activity.getSupportFragmentManager().getFragments().get(1);
 

@@ -3,10 +3,10 @@ package com.belrevia.tools.science.inductor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class InductorCodeActivityTest {
 
     @Test
     public void bandColoursGiveInductance() {
-        ActivityController<InductorCodeActivity> controller = Robolectric.buildActivity(InductorCodeActivity.class, EssentialTools.open(24, InductorCodeActivity.class)).setup();
+        ActivityController<InductorCodeActivity> controller = Robolectric.buildActivity(InductorCodeActivity.class, FromHome.intent(24, InductorCodeActivity.class)).setup();
         activity = controller.get();
 
         click(R.id.btn1_Brown, R.id.btn2_Black, R.id.btn3_Red);

@@ -3,6 +3,7 @@ package com.belrevia.tools.science.morse;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 
 import com.belrevia.tools.science.morse.fragments.MorseActivity;
 import com.belrevia.tools.science.morse.fragments.WrittenMorseActivity;
-import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class MorseActivityTest {
 
     @Test
     public void textToMorseAndBackThenCopyShareAndWrittenForm() {
-        MorseActivity activity = Robolectric.buildActivity(MorseActivity.class, EssentialTools.open(25, MorseActivity.class)).setup().get();
+        MorseActivity activity = Robolectric.buildActivity(MorseActivity.class, FromHome.intent(25, MorseActivity.class)).setup().get();
         EditText input = (EditText) activity.findViewById(R.id.editTextNormalMorse);
         TextView output = (TextView) activity.findViewById(R.id.outputNormalMorse);
 
@@ -56,7 +56,7 @@ public class MorseActivityTest {
 
     @Test
     public void umlautOnlyTextIsEncoded() {
-        MorseActivity activity = Robolectric.buildActivity(MorseActivity.class, EssentialTools.open(25, MorseActivity.class)).setup().get();
+        MorseActivity activity = Robolectric.buildActivity(MorseActivity.class, FromHome.intent(25, MorseActivity.class)).setup().get();
         EditText input = (EditText) activity.findViewById(R.id.editTextNormalMorse);
         input.setText("Ä");
         assertEquals(".-.-", ((TextView) activity.findViewById(R.id.outputNormalMorse)).getText().toString());

@@ -2,9 +2,9 @@ package com.belrevia.tools.science.resistor;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.view.ViewGroup;
 
-import com.belrevia.tools.essential.EssentialTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class ResistorCodeActivityTest {
 
     @Test
     public void bandColoursGiveResistanceAndTolerance() {
-        activity = Robolectric.buildActivity(ResistorCodeActivity.class, EssentialTools.open(23, ResistorCodeActivity.class)).setup().get();
+        activity = Robolectric.buildActivity(ResistorCodeActivity.class, FromHome.intent(23, ResistorCodeActivity.class)).setup().get();
         pick(R.id.ll_resistor_band1, 1);  // brown
         pick(R.id.ll_resistor_band2, 0);  // black
         pick(R.id.ll_resistor_band3, 2);  // red

@@ -3,10 +3,10 @@ package com.belrevia.tools.sound.metronome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.belrevia.tools.sound.SoundTools;
 import com.qp966.cocosandroid.R;
 
 import java.time.Duration;
@@ -21,7 +21,7 @@ public class MetronomeTest {
 
     @Test
     public void at120BpmABeatPlaysEvery500Ms() {
-        MetronomeActivity screen = SoundTools.open(44, MetronomeActivity.class).get();
+        MetronomeActivity screen = FromHome.open(44, MetronomeActivity.class).get();
         ShadowSoundPool pool = shadowOf(screen.soundPool);
 
         screen.metronomeView.setBpm(120);
@@ -39,7 +39,7 @@ public class MetronomeTest {
 
     @Test
     public void aTapStopsTheBeatsAndTheTempoStaysInRange() {
-        MetronomeActivity screen = SoundTools.open(44, MetronomeActivity.class).get();
+        MetronomeActivity screen = FromHome.open(44, MetronomeActivity.class).get();
         ShadowSoundPool pool = shadowOf(screen.soundPool);
         screen.metronomeView.setBpm(1000);
         assertEquals(MetronomeView.MAX_BPM, screen.metronomeView.getBpm(), 0);

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.view.MotionEvent;
 
 
-import com.belrevia.tools.sound.SoundTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class PianoTest {
 
     @Test
     public void pressingAKeyPlaysItsNote() {
-        PianoActivity piano = SoundTools.open(4, PianoActivity.class).get();
+        PianoActivity piano = FromHome.open(4, PianoActivity.class).get();
         PianoActivity.KeyboardView keys = piano.keyboardView;
         ShadowSoundPool pool = shadowOf(keys.soundPool);
 

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belrevia.tools.FromHome;
 import android.widget.TextView;
 
-import com.belrevia.tools.sound.SoundTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class SignalGeneratorTest {
 
     @Test
     public void stepsChangeTheToneAndMuteStopsIt() {
-        ActivityController<SignalGeneratorActivity> controller = SoundTools.open(45, SignalGeneratorActivity.class);
+        ActivityController<SignalGeneratorActivity> controller = FromHome.open(45, SignalGeneratorActivity.class);
         SignalGeneratorActivity screen = controller.get();
         TextView shown = (TextView) screen.findViewById(R.id.frequency_text);
         assertTrue(screen.generator.thread.isAlive());
@@ -44,7 +44,7 @@ public class SignalGeneratorTest {
 
     @Test
     public void theEndStepsDisableTheirButtons() {
-        SignalGeneratorActivity screen = SoundTools.open(45, SignalGeneratorActivity.class).get();
+        SignalGeneratorActivity screen = FromHome.open(45, SignalGeneratorActivity.class).get();
         screen.findViewById(R.id.mute).performClick();
         for (int i = 0; i < 12; i++) {
             screen.findViewById(R.id.forward).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.Manifest;
 import android.content.Intent;
 import android.media.MediaRecorder;
@@ -11,7 +12,6 @@ import android.os.Looper;
 
 import app.sound.SoundLevels;
 
-import com.belrevia.tools.sound.SoundTools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class SoundLevelTest {
     public void aReadingShowsItsSmoothedLevelInDb() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SoundStartActivity start = SoundTools.open(5, SoundStartActivity.class).get();
+        SoundStartActivity start = FromHome.open(5, SoundStartActivity.class).get();
         Intent meterIntent = shadowOf(start).getNextStartedActivity();
         SoundLevels.currentLevel = SoundLevels.previousLevel = 40;
         SoundLevels.minLevel = 100;

@@ -2,9 +2,9 @@ package com.belrevia.tools.time.calendar;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.widget.DatePicker;
 
-import com.belrevia.tools.time.FromHome;
 import com.qp966.cocosandroid.R;
 
 import java.util.Calendar;

@@ -3,12 +3,12 @@ package com.belrevia.tools.time.stopwatch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.belrevia.tools.time.FromHome;
 import com.qp966.cocosandroid.R;
 
 import java.time.Duration;

@@ -3,6 +3,7 @@ package com.belrevia.tools.time.timezone;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,7 +13,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrevia.tools.time.FromHome;
 import com.qp966.cocosandroid.R;
 
 import java.time.Duration;

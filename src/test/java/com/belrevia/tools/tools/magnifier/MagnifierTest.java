@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 
-import com.belrevia.tools.sound.SoundTools;
 import com.qp966.cocosandroid.R;
 
 import com.bumptech.glide.Glide;
@@ -57,7 +57,7 @@ public class MagnifierTest {
                     public void teardown() {
                     }
                 });
-        MagnifierActivity screen = SoundTools.open(55, MagnifierActivity.class).get();
+        MagnifierActivity screen = FromHome.open(55, MagnifierActivity.class).get();
 
         screen.findViewById(R.id.ll_add_loupe).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();

@@ -1,12 +1,10 @@
-package com.belrevia.tools.time;
+package com.belrevia.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import com.belrevia.tools.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -17,11 +15,17 @@ public final class FromHome {
     private FromHome() {
     }
 
-    public static <T extends Activity> ActivityController<T> open(int tool, Class<T> screen) {
+    /** Builds MainActivity, opens tool N and returns the intent it started for the screen. */
+    public static Intent intent(int tool, Class<? extends Activity> screen) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.openTool(tool);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup();
+        return started;
+    }
+
+    /** Opens tool N and builds the screen it started. */
+    public static <T extends Activity> ActivityController<T> open(int tool, Class<T> screen) {
+        return Robolectric.buildActivity(screen, intent(tool, screen)).setup();
     }
 }
