@@ -73,7 +73,7 @@ public class WorldTimeZoneSelectActivity extends AppCompatActivity implements Se
 
 	/**
 	 * Formats the current moment in the given zone as a date and a time, writes both to the header
-	 * views and returns the time, for example "3:07 PM". The text is parsed back and reformatted,
+	 * views for GMT and returns the time, for example "3:07 PM". The text is parsed back and reformatted,
 	 * which yields the same string as the first format. Unknown IDs fall back to GMT through
 	 * TimeZone.getTimeZone.
 	 */
@@ -90,10 +90,11 @@ public class WorldTimeZoneSelectActivity extends AppCompatActivity implements Se
 			String date = dateFormate.format(dt);
 			Date day = dateFormate.parse(date); 
 
-			// Every entry built in onCreate calls this method, so after the loop the header shows
-			// the last zone in the ID list.
-			gmtMonthView.setText(dateFormate.format(day));
-			gmtTimeView.setText(timeFormate.format(time));
+			// Every entry built in onCreate calls this method; only the GMT entry fills the header.
+			if ("GMT".equals(zoneString)) {
+				gmtMonthView.setText(dateFormate.format(day));
+				gmtTimeView.setText(timeFormate.format(time));
+			}
 			return timeFormate.format(time);
 		}catch (ParseException e) {
 			e.printStackTrace();

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qp966.cocosandroid.R;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -31,8 +33,10 @@ public class WorldTimeZoneSelectActivityTest {
         WorldTimeZoneSelectActivity screen = FromHome.open(17, WorldTimeZoneSelectActivity.class).get();
         RecyclerView list = screen.findViewById(R.id.rec_time_zone);
         assertEquals(TimeZone.getAvailableIDs().length, list.getAdapter().getItemCount());
-
         Toolbar bar = screen.findViewById(R.id.tool_bar);
+        assertEquals(screen.getString(R.string.world_time_text), bar.getTitle());
+        assertTrue(now("GMT").contains(((TextView) screen.findViewById(R.id.tv_gmt_time)).getText().toString()));
+
         ((SearchView) bar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("tokyo", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
@@ -42,10 +46,13 @@ public class WorldTimeZoneSelectActivityTest {
         View row = list.getChildAt(0);
         assertEquals("Asia/Tokyo", ((TextView) row.findViewById(R.id.tv_row_tz_id)).getText().toString());
         assertEquals("A", ((TextView) row.findViewById(R.id.tv_country_head)).getText().toString());
+        assertTrue(now("Asia/Tokyo").contains(((TextView) row.findViewById(R.id.tv_row_time)).getText().toString()));
+    }
+
+    /** The zone's time as the screen formats it, this minute and the one before. */
+    private static List<String> now(String zone) {
         SimpleDateFormat time = new SimpleDateFormat("h:mm a");
-        time.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
-        String shown = ((TextView) row.findViewById(R.id.tv_row_time)).getText().toString();
-        assertTrue(shown, shown.equals(time.format(new Date()))
-                || shown.equals(time.format(new Date(System.currentTimeMillis() - 60_000))));
+        time.setTimeZone(TimeZone.getTimeZone(zone));
+        return Arrays.asList(time.format(new Date()), time.format(new Date(System.currentTimeMillis() - 60_000)));
     }
 }

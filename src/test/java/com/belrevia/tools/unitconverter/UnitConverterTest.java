@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.converter.UnitConvertLauncher;
@@ -91,6 +92,7 @@ public class UnitConverterTest {
         convert.findViewById(R.id.rl_to_unit).performClick();
         Intent pick = shadowOf(convert).getNextStartedActivityForResult().intent;
         UnitsSelectActivity select = shown(UnitsSelectActivity.class, pick);
+        assertEquals(select.getString(R.string.select_unit_text), ((Toolbar) select.findViewById(R.id.tool_bar)).getTitle());
         laidOut(select, R.id.rec_all_units).findViewHolderForAdapterPosition(7)
                 .itemView.findViewById(R.id.rl_unit_select_parent).performClick();
         shadowOf(convert).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());

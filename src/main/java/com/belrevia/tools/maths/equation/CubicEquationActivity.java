@@ -65,8 +65,12 @@ public class CubicEquationActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    /** The three roots as text; x = t - b/3a turns the equation into t³ + p t + q = 0. */
+    /**
+     * The three roots as text; x = t - b/3a turns the equation into t³ + p t + q = 0. A value
+     * below 1e-12 of the roots' scale is rounding noise from cancellation and shows as 0.
+     */
     public static String[] solve(double a, double b, double c, double d) {
+        double tiny = 1e-12 * Math.max(Math.abs(b / a), Math.max(Math.sqrt(Math.abs(c / a)), Math.cbrt(Math.abs(d / a))));
         double shift = b / (3 * a);
         double p = (3 * a * c - b * b) / (3 * a * a);
         double q = (2 * b * b * b - 9 * a * b * c + 27 * a * a * d) / (27 * a * a * a);
@@ -75,18 +79,22 @@ public class CubicEquationActivity extends AppCompatActivity implements View.OnC
             double root = Math.sqrt(Math.max(discriminant, 0));
             double u = Math.cbrt(-q / 2 + root);
             double v = Math.cbrt(-q / 2 - root);
-            double re = -(u + v) / 2 - shift;
-            double im = Math.sqrt(3) / 2 * (u - v);
-            return new String[]{Results.format(u + v - shift), Results.complex(re, im), Results.complex(re, -im)};
+            double re = zero(-(u + v) / 2 - shift, tiny);
+            double im = zero(Math.sqrt(3) / 2 * (u - v), tiny);
+            return new String[]{Results.format(zero(u + v - shift, tiny)), Results.complex(re, im), Results.complex(re, -im)};
         }
         double r = 2 * Math.sqrt(-p / 3);
         double phi = Math.acos(Math.max(-1, Math.min(1, 3 * q / (p * r)))) / 3;
         double[] t = new double[3];
         for (int i = 0; i < 3; i++) {
-            t[i] = r * Math.cos(phi - 2 * Math.PI * i / 3) - shift;
+            t[i] = zero(r * Math.cos(phi - 2 * Math.PI * i / 3) - shift, tiny);
         }
         java.util.Arrays.sort(t);
         return new String[]{Results.format(t[0]), Results.format(t[1]), Results.format(t[2])};
+    }
+
+    private static double zero(double value, double tiny) {
+        return Math.abs(value) <= tiny ? 0 : value;
     }
 
     @Override

@@ -29,6 +29,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -191,6 +192,7 @@ public class DoodleTest {
         DoodleDetailActivity list = openList();
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_doodle_label).getVisibility());
         AddDoodleActivity add = openCanvas(list);
+        assertEquals(add.getString(R.string.doodle_text), ((Toolbar) add.findViewById(R.id.tool_bar)).getTitle());
         stroke(add.findViewById(R.id.draw_view), 20, 100, 200, 100);
         save(add);
         finish(list, add);
@@ -206,6 +208,7 @@ public class DoodleTest {
         row.performClick();
         ViewDoodleActivity view = started(list, ViewDoodleActivity.class);
         assertEquals(path, view.doodlePath);
+        assertEquals(view.getString(R.string.doodle_text), ((Toolbar) view.findViewById(R.id.tool_bar)).getTitle());
         shadowOf(view).clickMenuItem(R.id.action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

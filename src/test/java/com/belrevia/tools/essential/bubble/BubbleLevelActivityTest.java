@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import com.belrevia.tools.FromHome;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -59,6 +61,18 @@ public class BubbleLevelActivityTest {
         assertEquals(Orientation.LANDING, activity.levelView.orientation);
         assertEquals(5f, activity.levelView.roll, 0.01f);
         assertEquals(0f, activity.levelView.pitch, 0.01f);
+
+        // Flat, top edge raised: the bubble floats to the high side, above the centre.
+        tilt(0f, g * s, g * c);
+        float[] bubbleY = new float[1];
+        activity.levelView.layout(0, 0, 400, 400);
+        activity.levelView.draw(new Canvas() {
+            @Override
+            public void drawCircle(float x, float y, float radius, Paint paint) {
+                bubbleY[0] = y;
+            }
+        });
+        assertTrue(String.valueOf(bubbleY[0]), bubbleY[0] < 200 - 20);
 
         // Standing upright, turned 5 degrees in the screen plane.
         tilt(g * s, g * c, 0f);

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,6 +87,7 @@ public class CurrencyActivityTest {
         Intent pick = shadowOf(activity).getNextStartedActivity();
 
         CurrencySelectActivity select = Robolectric.buildActivity(CurrencySelectActivity.class, pick).setup().get();
+        assertEquals(select.getString(R.string.search_hint), ((Toolbar) select.findViewById(R.id.tool_bar)).getTitle());
         select.onQueryTextChange("pound");
         RecyclerView list = select.findViewById(R.id.rec_currency);
         list.measure(0, 0);

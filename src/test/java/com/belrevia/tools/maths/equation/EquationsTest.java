@@ -56,6 +56,9 @@ public class EquationsTest {
         assertEquals("1 | -0.5 + 0.8660254038i | -0.5 - 0.8660254038i",
                 solve(screen, CUBIC_IN, R.id.s3_button1, CUBIC_OUT, "1", "0", "0", "-1"));
         assertEquals("2 | 2 | 2", solve(screen, CUBIC_IN, R.id.s3_button1, CUBIC_OUT, "1", "-6", "12", "-8"));
+        // Roots, real and imaginary parts that are exactly 0 show as 0, not as rounding noise.
+        assertEquals("-1 | 0 | 1", solve(screen, CUBIC_IN, R.id.s3_button1, CUBIC_OUT, "1", "0", "-1", "0"));
+        assertEquals("-1 | i | -i", solve(screen, CUBIC_IN, R.id.s3_button1, CUBIC_OUT, "1", "1", "1", "1"));
     }
 
     @Test

@@ -47,12 +47,12 @@ public class LevelView extends View {
         String text;
         if (orientation == Orientation.LANDING) {
             canvas.drawCircle(cx, cy, radius, vialPaint);
-            canvas.drawCircle(cx - travel(roll, radius - bubble), cy - travel(pitch, radius - bubble), bubble, bubblePaint);
+            canvas.drawCircle(cx + travel(roll, radius - bubble), cy + travel(pitch, radius - bubble), bubble, bubblePaint);
             text = String.format("%.1f° / %.1f°", roll, pitch);
         } else {
             float angle = (orientation == Orientation.TOP || orientation == Orientation.BOTTOM) ? balance : pitch;
             canvas.drawRect(cx - radius, cy - bubble * 1.5f, cx + radius, cy + bubble * 1.5f, vialPaint);
-            canvas.drawCircle(cx - travel(angle, radius - bubble), cy, bubble, bubblePaint);
+            canvas.drawCircle(cx + travel(angle, radius - bubble), cy, bubble, bubblePaint);
             text = String.format("%.1f°", angle);
         }
         canvas.drawText(text, cx, getHeight() - textPaint.getTextSize(), textPaint);
