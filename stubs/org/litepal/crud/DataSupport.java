@@ -1,8 +1,8 @@
 /* Stand-in for LitePal 1.x's DataSupport (org.litepal.android:core is not served): a model's
  * table is its lower-cased class name, created on first use, with one column per field and "id" as
  * the row id. save inserts all fields and sets id; update(id), as in LitePal, leaves out fields
- * that hold their default value; findAll and deleteAll take the where clause's values as
- * parameters. */
+ * that hold their default value; findAll reads every row in id order, and deleteAll takes the where
+ * clause's values as parameters. */
 package org.litepal.crud;
 
 import android.content.ContentValues;

@@ -22,8 +22,8 @@ public class SquareFootCalcListener implements View.OnClickListener {
         double area ;
         try {
 
-            // All eleven fields are parsed on every click, even those of hidden shapes; any parse
-            // exception skips the result entirely.
+            // All eleven fields are parsed on every click, even those of hidden shapes; unparsable
+            // text reads as 0.
             activity.lengthFtValue =  ResultHelper.parseDoubleFromEditText(activity.lengthFtInput);
             activity.lengthInValue =  ResultHelper.parseDoubleFromEditText(activity.lengthInInput);
             activity.widthFtValue =  ResultHelper.parseDoubleFromEditText(activity.widthFtInput);

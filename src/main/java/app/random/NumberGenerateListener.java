@@ -31,7 +31,7 @@ public class NumberGenerateListener implements View.OnClickListener {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.max_min_empty)
                         , Toast.LENGTH_SHORT).show();
             else {
-                // A parse failure here falls to the catch, which shows "0 ".
+                // parseIntSafe reads unparsable text as 0, so it does not reach the catch.
                 fragment.minValue = ResultHelper.parseIntSafe(fragment.minInput);
                 fragment.maxValue = ResultHelper.parseIntSafe(fragment.maxInput);
                 fragment.resultView.setText(RandomNumberFragment.generateNumber(fragment, fragment.minValue, fragment.maxValue, tempRandom));

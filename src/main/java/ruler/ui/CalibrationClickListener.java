@@ -53,7 +53,7 @@ public class CalibrationClickListener implements View.OnClickListener {
 			// update rule ruler with new value
 			PreferenceManager.getDefaultSharedPreferences(this.activity.getBaseContext()).edit()
 					.putFloat("dpmm", 300.0F / value).commit();
-			// commit() writes synchronously, so the stored value is in place before the ruler
+			// commit() writes synchronously, so the stored value is in place before the next
 			// activity is started below. The saved dpmm is 300 divided by the clamped mm value,
 			// e.g. 3 mm gives 100, 40 mm gives 7.5.
 			calibrationDoneToast.show();

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.belrevia.tools.time.timezone.TimeZoneSelectActivity;
 
 /**
- * When the short delay ends, saves the selection and returns the chosen zone code to the caller.
+ * When the short delay ends, hides the keyboard and returns the chosen zone code to the caller.
  */
 public class TimeZoneConfirmTimer extends CountDownTimer {
     public final TimeZoneConfirmClickListener owner;
@@ -20,8 +20,7 @@ public class TimeZoneConfirmTimer extends CountDownTimer {
     public void onFinish() {
         TimeZoneSelectActivity activity = owner.host.activity;
 
-        // Both branches save and return the same zone code; only the "from_flag" value sent back
-        // differs.
+        // Both branches return the same zone code; only the "from_flag" value sent back differs.
         if (activity.fromFlag) {
             activity.hideKeyboard();
 

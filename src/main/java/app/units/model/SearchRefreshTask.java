@@ -3,7 +3,7 @@ package app.units.model;
 import com.belrevia.tools.unitconverter.search.SearchUnitsActivity;
 
 /**
- * Runnable that refreshes the search results of one activity.
+ * Runnable that shows the soft keyboard for one search activity.
  */
 public class SearchRefreshTask implements Runnable {
 
@@ -15,7 +15,7 @@ public class SearchRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Any exception is caught and printed here, so a failed refresh never reaches the thread
+        // Any exception is caught and printed here, so a failure never reaches the thread
         // or handler that ran this task.
         try {
             SearchUnitsActivity.showSoftInput(activity);

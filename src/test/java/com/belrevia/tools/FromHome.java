@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -27,5 +32,15 @@ public final class FromHome {
     /** Opens tool N and builds the screen it started. */
     public static <T extends Activity> ActivityController<T> open(int tool, Class<T> screen) {
         return Robolectric.buildActivity(screen, intent(tool, screen)).setup();
+    }
+
+    /**
+     * Robolectric gives each test new storage folders, but FileProvider keeps the roots it read in
+     * an earlier test of the same sandbox; a test that shares a file makes it read them again.
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Computes the span between two user-picked dates and shows it as totals in years, months, days,
  * hours and minutes. Both calendars start at the current moment, and both buttons show them
- * through Q.a. Each button opens its own DatePickerDialog, whose listener receives the activity,
+ * through ResultHelper.formatDate. Each button opens its own DatePickerDialog, whose listener receives the activity,
  * and the static getters expose the two calendars outside the class. The calculate button reads
- * both calendars at click time and passes the formatted result to Q.a along with the activity and
+ * both calendars at click time and passes the formatted result to ResultHelper.showErrorDialog along with the activity and
  * two string resources.
  */
 package com.belrevia.tools.time;

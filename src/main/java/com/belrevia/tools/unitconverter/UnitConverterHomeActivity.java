@@ -138,7 +138,7 @@ public class UnitConverterHomeActivity extends AppCompatActivity implements View
                 search.setClass(UnitConverterHomeActivity.this, SearchUnitsActivity.class);
                 Bundle bundle = new Bundle();
                 // These are color resource IDs, not resolved colors; SearchUnitsActivity reads the
-                // same two keys in onCreate and passes them to a_2.a there.
+                // same two keys in onCreate and passes them to ContextCompat.getColor there.
                 bundle.putInt("tool_bar_color",R.color.new_purple_500);
                 bundle.putInt("status_color",R.color.new_purple_700);
                 search.putExtras(bundle);

@@ -2,6 +2,7 @@ package com.belrevia.tools.common;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -35,7 +36,7 @@ public class ShoeSizeActivityTest {
 
     @Test
     public void chartConvertsBetweenTheSizeSystems() {
-        ShoeSizeActivity activity = CommonTools.open(43, ShoeSizeActivity.class).setup().get();
+        ShoeSizeActivity activity = FromHome.open(43, ShoeSizeActivity.class).get();
         ViewGroup chart = activity.findViewById(R.id.legacy_table_view);
         TableLayout table = (TableLayout) ((ViewGroup) chart.getChildAt(0)).getChildAt(0);
         assertEquals(List.of("US Men", "US Women", "UK", "EU"), rowWithUk(table, "UK").subList(0, 4));

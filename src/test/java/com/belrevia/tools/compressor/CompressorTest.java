@@ -8,6 +8,7 @@ import com.belrevia.tools.FromHome;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
@@ -23,14 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-// LEGACY: the native BitmapFactory.decodeFile needs --add-opens java.base/java.io, which the
-// surefire argLine lacks; the legacy shadows decode by size hint and encode a short description.
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompressorTest {
 
     @Test
@@ -38,12 +36,14 @@ public class CompressorTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        byte[] photo = new byte[200_000];
-        new Random(1).nextBytes(photo);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(photo);
+        int[] noise = new int[1600 * 1200];
+        Random random = new Random(1);
+        for (int i = 0; i < noise.length; i++) {
+            noise[i] = 0xFF000000 | random.nextInt(0x1000000);
         }
-        ShadowBitmapFactory.provideWidthAndHeightHints(png.getPath(), 1600, 1200);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(noise, 1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         CompressorActivity screen = FromHome.open(56, CompressorActivity.class).get();
 
         screen.findViewById(R.id.bt_choose_image).performClick();
@@ -63,6 +63,7 @@ public class CompressorTest {
 
         // What the snackbar's open action does: view the file through the app's FileProvider.
         shadowOf(screen).clearNextStartedActivities();
+        FromHome.forgetFileProviderRoots();
         CompressorActivity.openCompressedFile(screen, compressed);
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

@@ -1,10 +1,9 @@
 /*
  * Shows live battery details. onCreate binds the text views and sets up the toolbar, the status
- * bar and an optional banner ad. The
- * receiver is built with this activity, and the static accessors give any code holding that
- * reference the text views and the code-to-label conversions healthName, plugName and statusName.
- * The receiver is added in onResume and removed in onPause, so updates arrive only while the
- * screen is in the foreground.
+ * bar and an optional banner ad. The receiver is built with this activity, and the static
+ * accessors give any code holding that reference the text views and the code-to-label
+ * conversions healthName, plugName and statusName. The receiver is added in onResume and removed
+ * in onPause, so updates arrive only while the screen is in the foreground.
  */
 package com.belrevia.tools.common.battery;
 

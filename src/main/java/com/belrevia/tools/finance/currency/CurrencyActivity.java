@@ -6,9 +6,8 @@
  * button only change those codes and then call it. fetchCurrencyData caches the downloaded rate
  * JSON with a timestamp in currencyDataPrefs. currencyCodes, currencyNames, currencyDescriptions
  * and ids are all read at the same index, so they must stay in the same order.
- */
-/*
- * Runs a currency converter screen. The amount is typed on an on-screen keypad into a hidden text
+ *
+ * The amount is typed on an on-screen keypad into a hidden text
  * view, and a CurrencyAmountWatcher on that view drives the conversion. updateConversion looks up
  * the source code's comma-separated rate list in rateData, picks the entry at the target index and
  * multiplies it by the amount. onCreate clears four preference files, builds the number formats,

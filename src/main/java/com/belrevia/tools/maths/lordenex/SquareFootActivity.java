@@ -4,7 +4,7 @@
  * layouts to public fields, and fills the spinner from a string-array resource. It then hands this
  * activity to SquareFootUnitListener for spinner selections and to SquareFootCalcListener for the
  * calculate button. Values come back through the static displayResult, which forwards to
- * showResult to be formatted and passed to Q.a with a title and a go-back label. The toolbar,
+ * showResult to be formatted and passed to ResultHelper.showErrorDialog with a title and a go-back label. The toolbar,
  * status-bar colour and optional banner ad are set up the same way as on the other tool screens.
  */
 package com.belrevia.tools.maths.lordenex;

@@ -4,7 +4,7 @@
  * buttons to the current date, wires the three buttons to onClick, and builds two date dialogs
  * whose listeners receive this activity. The static getters expose the two calendars to other
  * classes. onClick either opens a dialog or, for the calculate button, reads both calendars'
- * millisecond times and shows the result through Q.a. A banner ad is loaded unless a stored
+ * millisecond times and shows the result through ResultHelper.showErrorDialog. A banner ad is loaded unless a stored
  * preference flag turns it off.
  */
 package com.belrevia.tools.time.agecalculator;

@@ -211,8 +211,7 @@ public class TimeZoneActivity extends AppCompatActivity implements View.OnClickL
         long min = TimeUnit.MILLISECONDS.toMinutes(offset);
         min -= TimeUnit.HOURS.toMinutes(hr);
 
-        // The minutes are made positive so the sign comes only from the hours. In the -3:30 case
-        // this gives "-3:30", not "-3:-30".
+        // The minutes are made positive, so the -3:30 case gives "-3:30", not "-3:-30".
         min = Math.abs(min);
 
         // The sign comes from the whole offset, so -0:30 keeps its minus sign.

@@ -80,7 +80,7 @@ public class UnitsSelectActivity extends AppCompatActivity implements SearchView
         extras = getIntent().getExtras();
         getIntent().getBooleanExtra("is_from_flag", true);
 
-        // The extras hold color resource ids, which ColorUtils turns into color values. Extras
+        // The extras hold color resource ids, which ContextCompat turns into color values. Extras
         // must be present, or these reads fail on a null Bundle.
         toolbar.setBackgroundColor(ContextCompat.getColor(this, extras.getInt("tool_bar_color")));
 

@@ -2,11 +2,11 @@ package com.belrevia.tools.common.battery;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belrevia.tools.FromHome;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.widget.TextView;
 
-import com.belrevia.tools.common.CommonTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class BatteryStatusActivityTest {
 
     @Test
     public void batteryBroadcastIsShown() {
-        BatteryStatusActivity activity = CommonTools.open(35, BatteryStatusActivity.class).setup().get();
+        BatteryStatusActivity activity = FromHome.open(35, BatteryStatusActivity.class).get();
         broadcast(150, BatteryManager.BATTERY_PLUGGED_AC);
         assertEquals("75%", text(activity, R.id.txtProgress_Battery));
         assertEquals("75%", activity.levelText.getText().toString());
@@ -55,7 +55,7 @@ public class BatteryStatusActivityTest {
 
     @Test
     public void unpluggedBatteryIsNotFastCharging() {
-        BatteryStatusActivity activity = CommonTools.open(35, BatteryStatusActivity.class).setup().get();
+        BatteryStatusActivity activity = FromHome.open(35, BatteryStatusActivity.class).get();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 7).putExtra(BatteryManager.EXTRA_SCALE, 100));
         ShadowLooper.idleMainLooper();

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.content.Intent;
 
-import com.belrevia.tools.common.CommonTools;
 import com.qp966.cocosandroid.R;
 
 import org.junit.Test;
@@ -31,14 +31,14 @@ public class DogWhistleActivityTest {
 
     @Test
     public void tapPlaysTheWhistleAndItsBroadcastBringsTheToast() {
-        DogWhistleActivity activity = CommonTools.open(46, DogWhistleActivity.class).setup().get();
+        DogWhistleActivity activity = FromHome.open(46, DogWhistleActivity.class).get();
         blow(activity);
         assertEquals("Whistle blown", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void noToastWhileTheScreenIsPaused() {
-        ActivityController<DogWhistleActivity> screen = CommonTools.open(46, DogWhistleActivity.class).setup();
+        ActivityController<DogWhistleActivity> screen = FromHome.open(46, DogWhistleActivity.class);
         DogWhistleActivity activity = screen.get();
         screen.pause();
         blow(activity);

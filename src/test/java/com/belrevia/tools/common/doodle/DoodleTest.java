@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import com.belrevia.tools.FromHome;
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,7 +17,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,10 +30,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.model.GenericLoaderFactory;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.file_descriptor.FileDescriptorModelLoader;
 import com.byox.drawview.views.DrawView;
 import com.qp966.cocosandroid.R;
 
@@ -54,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DoodleTest {
 
     private static DoodleDetailActivity openList() {
@@ -115,7 +110,6 @@ public class DoodleTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawingFollowsTheChosenModeToolAndPaintAndIsSavedAsAnImage() throws Exception {
         AddDoodleActivity add = openCanvas(openList());
         DrawView canvas = add.findViewById(R.id.draw_view);
@@ -161,19 +155,6 @@ public class DoodleTest {
         assertTrue(Color.red(image.getPixel(150, 100)) < 40);
         assertTrue(Color.red(image.getPixel(100, 200)) > 200 && Color.green(image.getPixel(100, 200)) < 60);
 
-        // The viewer loads the file with Glide; under Robolectric without --add-opens java.base/java.io
-        // Glide must read it as a stream, not through a file descriptor.
-        Glide.get(add).register(String.class, ParcelFileDescriptor.class,
-                new ModelLoaderFactory<String, ParcelFileDescriptor>() {
-                    @Override
-                    public FileDescriptorModelLoader<String> build(Context context, GenericLoaderFactory factories) {
-                        return (model, width, height) -> null;
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
         Intent open = new Intent(add, ViewDoodleActivity.class).putExtra("id", saved.getId())
                 .putExtra("doodle_path", saved.getPath());
         ImageView shown = start(open, ViewDoodleActivity.class).findViewById(R.id.iv_doodle_view);
@@ -184,10 +165,7 @@ public class DoodleTest {
         assertEquals(image.getWidth(), ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
-    // LEGACY: the list decodes thumbnails with BitmapFactory.decodeFile, which under NATIVE graphics
-    // needs --add-opens java.base/java.io in the surefire argLine.
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void doodleIsSavedListedOpenedAndDeleted() {
         DoodleDetailActivity list = openList();
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_doodle_label).getVisibility());

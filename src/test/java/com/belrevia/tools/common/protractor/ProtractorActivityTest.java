@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.content.Intent;
 import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
@@ -23,7 +24,7 @@ public class ProtractorActivityTest {
 
     @Test
     public void measuresAnAngleInTheUnitTheSettingsChoose() {
-        ProtractorActivity protractor = CommonTools.open(19, ProtractorActivity.class).setup().get();
+        ProtractorActivity protractor = FromHome.open(19, ProtractorActivity.class).get();
         CommonTools.layout(protractor);
         float middle = CommonTools.faceMiddle(protractor, R.id.ruler);
         // A point as far right of the centre as it is above it lies at 45 degrees from the edge.
@@ -48,7 +49,7 @@ public class ProtractorActivityTest {
 
     @Test
     public void calibrationStartedFromTheProtractorReturnsToIt() {
-        ProtractorActivity protractor = CommonTools.open(19, ProtractorActivity.class).setup().get();
+        ProtractorActivity protractor = FromHome.open(19, ProtractorActivity.class).get();
         Intent back = RulerActivityTest.calibrate(protractor, "30", false);
         assertEquals(ProtractorActivity.class.getName(), back.getComponent().getClassName());
         // The protractor built again draws with 300 / 30 = 10 px per mm.

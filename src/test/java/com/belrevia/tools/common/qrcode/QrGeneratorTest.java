@@ -127,6 +127,7 @@ public class QrGeneratorTest {
 
         shadowOf(result.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FromHome.forgetFileProviderRoots();
         result.findViewById(R.id.bt_share).performClick();
         Intent chooser = shadowOf(result).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belrevia.tools.FromHome;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -40,7 +41,7 @@ public class RulerActivityTest {
 
     @Test
     public void calibratedRulerMeasuresInMillimetresAndInches() {
-        RulerActivity ruler = CommonTools.open(20, RulerActivity.class).setup().get();
+        RulerActivity ruler = FromHome.open(20, RulerActivity.class).get();
         // The 300 px bar measured 25 mm: 12 px per mm.
         Intent back = calibrate(ruler, "25", false);
         assertEquals("Calibration saved", ShadowToast.getTextOfLatestToast());
@@ -55,7 +56,7 @@ public class RulerActivityTest {
 
     @Test
     public void calibrationInInchesIsClampedAndResetGoesBackToTheScreenDensity() {
-        RulerActivity ruler = CommonTools.open(20, RulerActivity.class).setup().get();
+        RulerActivity ruler = FromHome.open(20, RulerActivity.class).get();
         // 2 in = 50.8 mm, above the 40 mm bound: 300 / 40.
         calibrate(ruler, "2", true);
         assertEquals(7.5f, storedDpmm(), 0.0001);

@@ -6,21 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.belrevia.tools.FromHome;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 
 import com.qp966.cocosandroid.R;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.model.GenericLoaderFactory;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.file_descriptor.FileDescriptorModelLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,19 +37,6 @@ public class MagnifierTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // Glide also opens a file descriptor, and closing it under Robolectric needs
-        // --add-opens java.base/java.io; without that, Glide reads the picture as a stream alone.
-        Glide.get(RuntimeEnvironment.getApplication()).register(String.class, ParcelFileDescriptor.class,
-                new ModelLoaderFactory<String, ParcelFileDescriptor>() {
-                    @Override
-                    public FileDescriptorModelLoader<String> build(Context context, GenericLoaderFactory factories) {
-                        return (model, width, height) -> null;
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
         MagnifierActivity screen = FromHome.open(55, MagnifierActivity.class).get();
 
         screen.findViewById(R.id.ll_add_loupe).performClick();

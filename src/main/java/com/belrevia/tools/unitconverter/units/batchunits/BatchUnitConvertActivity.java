@@ -301,7 +301,7 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             UnitViewHolder holder = (UnitViewHolder) viewHolder;
-            // Any failure while binding, such as an index out of range or unparsable input, is
+            // Any failure while binding, such as an index out of range, is
             // printed and swallowed, so the row keeps whatever text the recycled holder last
             // showed.
             try {
