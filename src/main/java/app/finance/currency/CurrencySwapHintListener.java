@@ -1,16 +1,16 @@
 package app.finance.currency;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.belrevia.tools.finance.currency.CurrencyActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.qp966.cocosandroid.R;
 
 public class CurrencySwapHintListener implements View.OnLongClickListener {
 
-    public final CurrencyActivity activity;
+    public final Activity activity;
 
-    public CurrencySwapHintListener(CurrencyActivity activity) {
+    public CurrencySwapHintListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -7,20 +7,8 @@ import com.belrevia.tools.science.inductor.InductorCodeActivity;
 /**
  * Page change listener for the inductor code pager; page changes need no action.
  */
-public class InductorPageChangeListener implements ViewPager.OnPageChangeListener {
+public class InductorPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     public InductorPageChangeListener(InductorCodeActivity inductorCodeActivity) {
-    }
-
-    @Override
-    public void onPageSelected(int i) {
-    }
-
-    @Override
-    public void onPageScrolled(int i, float v, int i2) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int i) {
     }
 }

@@ -1,25 +1,13 @@
 package app.units.ui;
 
-import android.view.View;
+import app.finance.currency.CurrencySwapHintListener;
 
 import com.belrevia.tools.unitconverter.units.UnitConvertActivity;
-import com.google.android.material.snackbar.Snackbar;
-import com.qp966.cocosandroid.R;
 
-public class SwapTextListener implements View.OnLongClickListener {
-
-    public final UnitConvertActivity activity;
+/** The unit converter's swap button shows the same hint on a long press as the currency one. */
+public class SwapTextListener extends CurrencySwapHintListener {
 
     public SwapTextListener(UnitConvertActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public boolean onLongClick(View view) {
-        //display snackbar
-        Snackbar.make(view,
-                activity.getResources().getString(R.string.swap_text),
-                Snackbar.LENGTH_SHORT).show();
-        return false;
+        super(activity);
     }
 }

@@ -1,20 +1,19 @@
 package common.tools.app.science.morse.listeners;
 
+import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.belrevia.tools.science.morse.fragments.MorseActivity;
-
 /**
- * Converts the input again after each edit. The converter touches views, so it runs on the UI
- * thread instead of being started as a thread.
+ * Converts the input again after each edit, on the text and the written Morse screens. The
+ * converter touches views, so it runs on the UI thread instead of being started as a thread.
  */
 public class NormalMorseTextWatcher implements TextWatcher {
 
-    public final MorseActivity activity;
-    public final MorseActivity.NormalMorseConvertThread converter;
+    public final Activity activity;
+    public final Runnable converter;
 
-    public NormalMorseTextWatcher(MorseActivity activity, MorseActivity.NormalMorseConvertThread converter) {
+    public NormalMorseTextWatcher(Activity activity, Runnable converter) {
         this.activity = activity;
         this.converter = converter;
     }
