@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -14,7 +15,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Opens a tool from the home screen the way a tap on its tile does. */
+/** Opens a tool from the home screen the way a tap on its tile does, and reads its screen. */
 public final class FromHome {
 
     private FromHome() {
@@ -32,6 +33,11 @@ public final class FromHome {
     /** Opens tool N and builds the screen it started. */
     public static <T extends Activity> ActivityController<T> open(int tool, Class<T> screen) {
         return Robolectric.buildActivity(screen, intent(tool, screen)).setup();
+    }
+
+    /** The text that the screen's view shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.belrevia.tools.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.belrevia.tools.FromHome.text;
 
 import com.belrevia.tools.FromHome;
 import android.os.Looper;
@@ -35,7 +36,7 @@ public class WorldTimeZoneSelectActivityTest {
         assertEquals(TimeZone.getAvailableIDs().length, list.getAdapter().getItemCount());
         Toolbar bar = screen.findViewById(R.id.tool_bar);
         assertEquals(screen.getString(R.string.world_time_text), bar.getTitle());
-        assertTrue(now("GMT").contains(((TextView) screen.findViewById(R.id.tv_gmt_time)).getText().toString()));
+        assertTrue(now("GMT").contains(text(screen, R.id.tv_gmt_time)));
 
         ((SearchView) bar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("tokyo", false);
         shadowOf(Looper.getMainLooper()).idle();

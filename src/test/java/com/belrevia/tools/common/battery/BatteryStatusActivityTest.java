@@ -1,11 +1,11 @@
 package com.belrevia.tools.common.battery;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrevia.tools.FromHome.text;
 
 import com.belrevia.tools.FromHome;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.widget.TextView;
 
 import com.qp966.cocosandroid.R;
 
@@ -32,10 +32,6 @@ public class BatteryStatusActivityTest {
                 .putExtra("max_charging_voltage", 9000000);
         RuntimeEnvironment.getApplication().sendBroadcast(battery);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(BatteryStatusActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

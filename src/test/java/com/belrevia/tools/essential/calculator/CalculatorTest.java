@@ -3,12 +3,12 @@ package com.belrevia.tools.essential.calculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.belrevia.tools.FromHome.text;
 
 import com.belrevia.tools.FromHome;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.belrevia.tools.maths.MathsTools;
 import com.qp966.cocosandroid.R;
@@ -41,10 +41,6 @@ public class CalculatorTest {
         for (String label : labels) {
             key(screen.padPager, label).performClick();
         }
-    }
-
-    private static String text(StartActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.belrevia.tools.FromHome.text;
 
 import com.belrevia.tools.FromHome;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.widget.TextView;
 
 import com.qp966.cocosandroid.R;
 
@@ -29,10 +29,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewPedometerActivityTest {
-
-    private static String text(NewPedometerActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private final ShadowSensorManager shadowSensors = shadowOf((SensorManager)
             RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));

@@ -1,10 +1,10 @@
 package com.belrevia.tools.maths.equation;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrevia.tools.FromHome.text;
 
 import com.belrevia.tools.FromHome;
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.belrevia.tools.maths.MathsTools;
 import com.qp966.cocosandroid.R;
@@ -24,10 +24,6 @@ public class LinearEquationTest {
             MathsTools.type(screen, ids[i], values[i]);
         }
         MathsTools.click(screen, R.id.s2_button1);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,10 +2,10 @@ package com.belrevia.tools.maths.random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.belrevia.tools.FromHome.text;
 
 import com.belrevia.tools.FromHome;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.belrevia.tools.maths.MathsTools;
 import com.qp966.cocosandroid.R;
@@ -17,10 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RandomTest {
-
-    private static String text(RandomHomeActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aNumberInTheRangeAndAPassword() {

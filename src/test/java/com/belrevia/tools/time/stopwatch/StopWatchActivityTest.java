@@ -2,12 +2,12 @@ package com.belrevia.tools.time.stopwatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.belrevia.tools.FromHome.text;
 
 import com.belrevia.tools.FromHome;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.qp966.cocosandroid.R;
 
@@ -21,10 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StopWatchActivityTest {
-
-    private static String text(StopWatchActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void startRunPauseResetCountsSets() {
