@@ -42,9 +42,14 @@ public class PedometerHandler extends Handler {
                     parseFloat2 = Float.parseFloat(this.activity.stopwatch.getSeconds().trim());
                 } catch (Exception e) {
                 }
-                // Hours derived from minutes and seconds, e.g. 30 minutes and 36 seconds give 0.5
+                float parseFloat3 = 0.0F;
+                try {
+                    parseFloat3 = Float.parseFloat(this.activity.stopwatch.getHours().trim());
+                } catch (Exception e) {
+                }
+                // Hours derived from hours, minutes and seconds, e.g. 30 minutes and 36 seconds give 0.5
                 // + 0.01 = 0.51.
-                activity.elapsedHours = parseFloat + (parseFloat2 / 3600.0F) +  0.0F;
+                activity.elapsedHours = parseFloat + (parseFloat2 / 3600.0F) + parseFloat3;
                 if (this.activity.elapsedHours > 0.0F) {
                     // Elapsed hours are capped at 1, and progress updates only once some time has
                     // elapsed.

@@ -75,4 +75,12 @@ public class NewPedometerActivityTest {
         assertTrue(activity.isFinishing());
         assertFalse(shadowSensors.hasListener(activity));
     }
+
+    @Test
+    public void pastAnHourTheProgressStaysFull() {
+        NewPedometerActivity activity = open();
+        activity.stopwatch.startTime -= Duration.ofMinutes(61).toMillis();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1f, activity.circleProgress.getProgress(), 0.001f);
+    }
 }
