@@ -73,7 +73,7 @@ public class ConnectivityHelper {
             // Returns true at the first CONNECTED network; an empty array falls through to false.
             for (Network mNetwork : networks) {
                 networkInfo = cm.getNetworkInfo(mNetwork);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
