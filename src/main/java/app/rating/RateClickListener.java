@@ -1,5 +1,6 @@
 package app.rating;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,9 +31,13 @@ public class RateClickListener implements DialogInterface.OnClickListener {
             //Redirects the user to the playstore
             String reviewPackageName = ratingDialog.appPackage;
 
-            ratingDialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse("market://details?id="
-                            + reviewPackageName)));
+            try {
+                ratingDialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                        .parse("market://details?id="
+                                + reviewPackageName)));
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open store links; the dialog is simply closed.
+            }
             dialog.dismiss();
         } else {
             // The rating dialog is closed first so the no-internet dialog is the only one shown.

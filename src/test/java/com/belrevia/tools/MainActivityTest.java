@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,5 +170,17 @@ public class MainActivityTest {
         AlertDialog dialog = latestDialog();
         assertNotNull(dialog.findViewById(R.id.cb_rating_never_show));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void rateWithNoStoreAppClosesTheDialog() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.onBackPressed();
+        AlertDialog dialog = latestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        // Online, so no no-internet dialog follows: the store link was tried.
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertFalse(dialog.isShowing());
     }
 }
