@@ -371,8 +371,7 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
         // band4Value directly from the field for the tolerance.
         calculateValue(this.band1Value, this.band2Value, this.band3Value);
         // Restores the swatch colours from the saved codes. A stored code with no case leaves that
-        // swatch as it is. Band 4's swatch is never restored here, so it keeps its layout colour
-        // until band 4 is clicked again.
+        // swatch as it is.
         switch (this.band1Value) {
             case 0:
                 ColorViewHelper.applyColor(this, R.color.resistor_black,  band1ColorView);
@@ -460,6 +459,17 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
                 ColorViewHelper.applyColor(this, R.color.resistor_silver,band3ColorView);
                 break;
 
+        }
+        switch (this.band4Value) {
+            case 0:
+                ColorViewHelper.applyColor(this, R.color.resistor_black, band4ColorView);
+                break;
+            case 10:
+                ColorViewHelper.applyColor(this, R.color.resistor_gold,  band4ColorView);
+                break;
+            case 11:
+                ColorViewHelper.applyColor(this, R.color.resistor_silver,band4ColorView);
+                break;
         }
 
         // red, orange and yellow multipliers give the value in mH

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.belrevia.tools.FromHome;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -55,5 +56,18 @@ public class InductorCodeActivityTest {
         assertEquals("10mH, ± 5.0%", text(R.id.tv5));
         controller.pause().resume();
         assertEquals("10mH, ± 5.0%", text(R.id.tv5));
+    }
+
+    @Test
+    public void aNewScreenShowsTheSavedToleranceColour() {
+        ActivityController<InductorCodeActivity> first = Robolectric.buildActivity(InductorCodeActivity.class, FromHome.intent(24, InductorCodeActivity.class)).setup();
+        activity = first.get();
+        click(R.id.btn4_four_Silver);
+        first.pause().stop().destroy();
+
+        activity = Robolectric.buildActivity(InductorCodeActivity.class, FromHome.intent(24, InductorCodeActivity.class)).setup().get();
+        assertEquals("10μH, ± 10.0%", text(R.id.tv4));
+        assertEquals(activity.getColor(R.color.resistor_silver),
+                ((ColorDrawable) activity.findViewById(R.id.tv_four_Color4).getBackground()).getColor());
     }
 }
