@@ -184,6 +184,7 @@ public class UnitConverterTest {
             {7, 6, 16, 1, 2.352},          // km/L -> mpg (same side)
             {28, 6, 7, 1, 1000},           // kg/J -> kg/kJ
             {28, 14, 12, 608.277, 1},      // g/(kW·h) -> lb/(hp·h)
+            {12, 6, 2, 1e9, 333.564},      // statA -> mA
     };
 
     @Test
