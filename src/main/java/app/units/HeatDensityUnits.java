@@ -32,7 +32,7 @@ public interface HeatDensityUnits {
      */
     String[] symbols = {
             "J/m2",                         // 焦耳/平方米
-            "kcal/sq",                      // 卡（热化学）/平方厘米
+            "cal/cm2",                      // 卡（热化学）/平方厘米
             "La",                           // 兰利
             "Btu/ft2",                      // BTU（国际）/平方英尺
             "Btu (th)/ft2",                 // BTU（热化学）/平方英尺
