@@ -185,6 +185,7 @@ public class UnitConverterTest {
             {28, 6, 7, 1, 1000},           // kg/J -> kg/kJ
             {28, 14, 12, 608.277, 1},      // g/(kW·h) -> lb/(hp·h)
             {12, 6, 2, 1e9, 333.564},      // statA -> mA
+            {30, 6, 20, 1e9, 1.113},       // kH -> statH
     };
 
     @Test
