@@ -186,6 +186,7 @@ public class UnitConverterTest {
             {28, 14, 12, 608.277, 1},      // g/(kW·h) -> lb/(hp·h)
             {12, 6, 2, 1e9, 333.564},      // statA -> mA
             {30, 6, 20, 1e9, 1.113},       // kH -> statH
+            {47, 15, 3, 1e8, 1.667},       // dis/min -> MBq
     };
 
     @Test
