@@ -1437,7 +1437,7 @@ public class ResultHelper {
         int red = Color.red(color);
         int green = Color.green(color);
         int blue = Color.blue(color);
-        return Math.sqrt((((double) (blue * blue)) * 0.068d) + ((((double) (green * green)) * 0.691d) + (((double) (red * red)) * 0.241d))) > 130.0d;
+        return Math.sqrt((((double) (blue * blue)) * 0.068d) + ((((double) (green * green)) * 0.691d) + (((double) (red * red)) * 0.241d))) < 130.0d;
     }
 
     @TargetApi(12)
@@ -1492,68 +1492,74 @@ public class ResultHelper {
     // Copies the content behind the uri into a temporary file named after the source
     public static File fileFromUri(Context context, Uri uri) throws IOException {
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
-        String fileName = null;
-        if (uri.getScheme().equals("content")) {
-            Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst()) {
-                        fileName = cursor.getString(cursor.getColumnIndex("_display_name"));
+        FileOutputStream outputStream = null;
+        try {
+            String fileName = null;
+            if (uri.getScheme().equals("content")) {
+                Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            fileName = cursor.getString(cursor.getColumnIndex("_display_name"));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        cursor.close();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                } finally {
-                    cursor.close();
                 }
             }
-        }
-        if (fileName == null) {
-            fileName = uri.getPath();
-            int separatorIndex = fileName.lastIndexOf(File.separator);
-            if (separatorIndex != -1) {
-                fileName = fileName.substring(separatorIndex + 1);
+            if (fileName == null) {
+                fileName = uri.getPath();
+                int separatorIndex = fileName.lastIndexOf(File.separator);
+                if (separatorIndex != -1) {
+                    fileName = fileName.substring(separatorIndex + 1);
+                }
+            }
+            fileName = new File(fileName).getName();
+            int dotIndex = fileName.lastIndexOf(".");
+            String prefix;
+            String extension;
+            if (dotIndex != -1) {
+                prefix = fileName.substring(0, dotIndex);
+                extension = fileName.substring(dotIndex);
+            } else {
+                extension = "";
+                prefix = fileName;
+            }
+            File tempFile = File.createTempFile(prefix.length() < 3 ? prefix + "___" : prefix, extension);
+            File targetFile = new File(tempFile.getParent(), fileName);
+            if (!targetFile.equals(tempFile)) {
+                if (targetFile.exists() && targetFile.delete()) {
+                    Log.d("CompressorFileUtil", "Delete old " + fileName + " file");
+                }
+                if (tempFile.renameTo(targetFile)) {
+                    Log.d("CompressorFileUtil", "Rename file to " + fileName);
+                }
+            }
+            targetFile.deleteOnExit();
+            try {
+                outputStream = new FileOutputStream(targetFile);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                throw e;
+            }
+            if (inputStream != null) {
+                byte[] buffer = new byte[4096];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+            }
+            return targetFile;
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            if (outputStream != null) {
+                outputStream.close();
             }
         }
-        int dotIndex = fileName.lastIndexOf(".");
-        String prefix;
-        String extension;
-        if (dotIndex != -1) {
-            prefix = fileName.substring(0, dotIndex);
-            extension = fileName.substring(dotIndex);
-        } else {
-            extension = "";
-            prefix = fileName;
-        }
-        File tempFile = File.createTempFile(prefix, extension);
-        File targetFile = new File(tempFile.getParent(), fileName);
-        if (!targetFile.equals(tempFile)) {
-            if (targetFile.exists() && targetFile.delete()) {
-                Log.d("CompressorFileUtil", "Delete old " + fileName + " file");
-            }
-            if (tempFile.renameTo(targetFile)) {
-                Log.d("CompressorFileUtil", "Rename file to " + fileName);
-            }
-        }
-        targetFile.deleteOnExit();
-        FileOutputStream outputStream;
-        try {
-            outputStream = new FileOutputStream(targetFile);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            outputStream = null;
-        }
-        if (inputStream != null) {
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            inputStream.close();
-        }
-        if (outputStream != null) {
-            outputStream.close();
-        }
-        return targetFile;
     }
 
     public static Animator createCircularReveal(CircularRevealWidget view, float centerX, float centerY, float endRadius) {

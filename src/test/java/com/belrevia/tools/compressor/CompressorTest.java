@@ -69,4 +69,19 @@ public class CompressorTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("com.belrevia.tools.com.belrevia.tools.provider", view.getData().getAuthority());
     }
+
+    @Test
+    public void anImageWithAOneLetterNameIsPickedToo() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CompressorActivity screen = FromHome.open(56, CompressorActivity.class).get();
+        screen.findViewById(R.id.bt_choose_image).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertEquals("a.png", screen.selectedFile.getName());
+        assertEquals("Size : " + screen.formatFileSize(png.length()),
+                ((TextView) screen.findViewById(R.id.actual_size)).getText().toString());
+    }
 }
