@@ -36,21 +36,37 @@ public class WhistlePlayer {
                 samples[i + 1] = amp;
             }
 
+            AudioTrack audioTrack = null;
             try {
                 // The buffer size is in bytes, two per 16-bit sample; static mode requires the
                 // data to be written before play.
-                AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE,
+                audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE,
                         AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT,
                         samples.length * 2, AudioTrack.MODE_STATIC);
                 audioTrack.write(samples, 0, samples.length);
+                audioTrack.setNotificationMarkerPosition(samples.length);
+                audioTrack.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener() {
+                    @Override
+                    public void onMarkerReached(AudioTrack track) {
+                        track.release();
+                    }
+
+                    @Override
+                    public void onPeriodicNotification(AudioTrack track) {
+                    }
+                });
                 Log.d("Whistle", "Start playing audio track");
                 audioTrack.play();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (audioTrack != null) {
+                    audioTrack.release();
+                }
+                return;
             }
 
-            // Sent even when audio setup failed, because that error is caught above; the type
-            // argument is never used.
+            // Sent only after the audio track has started playing; the type argument is never
+            // used.
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("Whistle.ACTION_WHISTLE_BLOWN"));
 
         } catch (Exception e) {
