@@ -276,8 +276,8 @@ public class AddDoodleActivity extends AppCompatActivity {
 
     /**
      * Writes the cached drawing as a JPEG at quality 100, stores a Doodle row, then leaves the
-     * screen. A write failure is only logged, and the row is still saved with whatever doodlePath
-     * holds.
+     * screen. A write failure is logged and the method returns without saving a row or leaving the
+     * screen.
      */
     public final void saveDoodle() {
         drawView.setDrawingCacheEnabled(true);
@@ -286,8 +286,10 @@ public class AddDoodleActivity extends AppCompatActivity {
             doodlePath = buildImagePath();
             OutputStream os = new FileOutputStream(doodlePath);
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            os.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         Doodle doodle = new Doodle();
