@@ -287,7 +287,9 @@ public class QrGenerateActivity extends AppCompatActivity {
                 }
             } else {
                 saveBitmap(qrBitmap);
-                Toast.makeText(QrGenerateActivity.this, getResources().getString(R.string.qr_code_hint_text), Toast.LENGTH_SHORT).show();
+                if (imagePath != null) {
+                    Toast.makeText(QrGenerateActivity.this, getResources().getString(R.string.qr_code_hint_text), Toast.LENGTH_SHORT).show();
+                }
             }
         }
         // The save branch does not return true, so the superclass also sees the item.
@@ -302,7 +304,9 @@ public class QrGenerateActivity extends AppCompatActivity {
             // An empty result array means the request was cancelled; nothing is saved then.
             if (grantResults.length>0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
                 saveBitmap(qrBitmap);
-                shareImage();
+                if (imagePath != null) {
+                    shareImage();
+                }
             }
         }
 
@@ -310,7 +314,9 @@ public class QrGenerateActivity extends AppCompatActivity {
         if (requestCode==203){
             if (grantResults.length>0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
                 saveBitmap(qrBitmap);
-                Toast.makeText(QrGenerateActivity.this, getResources().getString(R.string.qr_code_hint_text), Toast.LENGTH_SHORT).show();
+                if (imagePath != null) {
+                    Toast.makeText(QrGenerateActivity.this, getResources().getString(R.string.qr_code_hint_text), Toast.LENGTH_SHORT).show();
+                }
             }
         }
 
@@ -346,7 +352,9 @@ public class QrGenerateActivity extends AppCompatActivity {
         } else {
             // Saving must come before sharing so imagePath names the newly written file.
             saveBitmap(qrBitmap);
-            shareImage();
+            if (imagePath != null) {
+                shareImage();
+            }
         }
     }
     public final void shareImage() {
@@ -390,12 +398,17 @@ public class QrGenerateActivity extends AppCompatActivity {
     public final void saveBitmap(Bitmap img) {
         try {
             imagePath = buildImagePath();
-            OutputStream fOut = new FileOutputStream(imagePath);
-            // Quality 100 is the highest JPEG setting; any exception is only logged, so imagePath
-            // may name a file that was never written.
-            img.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            try (OutputStream fOut = new FileOutputStream(imagePath)) {
+                // Quality 100 is the highest JPEG setting; on any failure imagePath is cleared
+                // to null.
+                if (!img.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
+                    imagePath = null;
+                }
+                fOut.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            imagePath = null;
         }
 
     }
