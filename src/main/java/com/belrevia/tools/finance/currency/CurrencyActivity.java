@@ -188,7 +188,12 @@ public class CurrencyActivity extends AppCompatActivity
 			BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()));
 			// Only the first line of the response is read, so the whole JSON payload has to arrive
 			// on one line.
-			String line = in.readLine();
+			String line;
+			try {
+				line = in.readLine();
+			} finally {
+				in.close();
+			}
 			String jsonLine = line != null ? line.trim() : null;
 			// A missing or blank first line takes the empty branch, so the cache keeps its earlier
 			// JSON and timestamp.
