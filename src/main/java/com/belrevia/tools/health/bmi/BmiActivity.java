@@ -323,8 +323,8 @@ public class BmiActivity extends AppCompatActivity {
         if (isAgeValid && isWeightValid) {
 //Validate Height
             context = _this.getApplicationContext();
-            // heightCmInput and heightCmLayout are taken up front even for imperial input, because
-            // the imperial range failure below reports through heightCmInput.
+            // heightCmInput and heightCmLayout are taken up front even for imperial input, where
+            // only the metric branch below reads them.
             isMetric = _this.isHeightMetric;
             editText = _this.heightCmInput;
             inputLayout = _this.heightCmLayout;
@@ -375,7 +375,7 @@ public class BmiActivity extends AppCompatActivity {
                         feetLayout.setError(context.getResources().getString(R.string.height_zero_validation));
                         inchesLayout.setError(context.getResources().getString(R.string.height_zero_validation));
                     } else if (!(value >= 50 && value <= 270)) {
-                        ResultHelper.showSnackbar(editText, GeneratedOutlineSupport.a(editText, true, context, editText,
+                        ResultHelper.showSnackbar(feetInput, GeneratedOutlineSupport.a(feetInput, true, context, feetInput,
                                 R.string.height_range_validation), context.getResources().getString(R.string.dismiss_text), true);
                         feetLayout.setError(context.getResources().getString(R.string.height_range_validation));
                         inchesLayout.setError(context.getResources().getString(R.string.height_range_validation));
