@@ -359,7 +359,7 @@ public class NewPedometerActivity extends AppCompatActivity implements ShakeList
     // zero.
     steps = lastSteps;
     stepsView.setText(String.valueOf(steps));
-    if (sensorManager != null) {
+    if (sensorManager != null && !paused) {
       sensorManager.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_FASTEST);
     }
   }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,9 +37,13 @@ public class NewPedometerActivityTest {
 
     /** Opens the tool as a tap on its home tile does, on a phone with an accelerometer. */
     private NewPedometerActivity open() {
+        return screen().get();
+    }
+
+    private ActivityController<NewPedometerActivity> screen() {
         shadowSensors.addSensor(accelerometer);
         Intent intent = FromHome.intent(8, NewPedometerActivity.class);
-        return Robolectric.buildActivity(NewPedometerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(NewPedometerActivity.class, intent).setup();
     }
 
     @Test
@@ -82,5 +87,14 @@ public class NewPedometerActivityTest {
         activity.stopwatch.startTime -= Duration.ofMinutes(61).toMillis();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1f, activity.circleProgress.getProgress(), 0.001f);
+    }
+
+    @Test
+    public void aPausedCountStaysPausedWhenTheScreenComesBack() {
+        ActivityController<NewPedometerActivity> screen = screen();
+        NewPedometerActivity activity = screen.get();
+        activity.findViewById(R.id.fab_pedometer_play_pause).performClick();
+        screen.pause().resume();
+        assertFalse(shadowSensors.hasListener(activity, accelerometer));
     }
 }
