@@ -46,6 +46,7 @@ public class MorseActivity extends AppCompatActivity
 {
 	public Toolbar toolbar;
 	public SharedPreferences preferences;
+	private NormalMorseTextWatcher normalMorseTextWatcher;
 
 	/**
 	 * Converter object that keeps no state of its own between runs: run looks the views up through
@@ -192,7 +193,12 @@ public class MorseActivity extends AppCompatActivity
 		shareNormalMorseToClipboardLayout.setOnClickListener(new NormalMorseShareListener(this));
 		buttonToWrittenMorse.setOnClickListener(new ToWrittenMorseListener(this));
 
-		normalMorseText.addTextChangedListener(new NormalMorseTextWatcher(this, normalMorseConvertThread));
+		if (normalMorseTextWatcher != null)
+		{
+			normalMorseText.removeTextChangedListener(normalMorseTextWatcher);
+		}
+		normalMorseTextWatcher = new NormalMorseTextWatcher(this, normalMorseConvertThread);
+		normalMorseText.addTextChangedListener(normalMorseTextWatcher);
 		super.onStart();
 	}
 	@Override
