@@ -96,16 +96,20 @@ public class MusicEditActivity extends AppCompatActivity implements MarkerView.M
     public void startRecording() {
         final int size = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT), 4096);
-        final AudioRecord record;
+        AudioRecord created = null;
         try {
-            record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
+            created = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                     AudioFormat.ENCODING_PCM_16BIT, size);
-            record.startRecording();
+            created.startRecording();
         } catch (Exception e) {
             e.printStackTrace();
+            if (created != null) {
+                created.release();
+            }
             Toast.makeText(this, R.string.activity_recStartErr, Toast.LENGTH_SHORT).show();
             return;
         }
+        final AudioRecord record = created;
         stopPlayer();
         recorded = new ByteArrayOutputStream();
         recording = true;
