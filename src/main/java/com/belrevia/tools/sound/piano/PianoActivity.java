@@ -152,6 +152,7 @@ public class PianoActivity extends Activity implements SharedPreferences.OnShare
 		super.onDestroy();
 		try 
 		{
+			preferences.unregisterOnSharedPreferenceChangeListener(this);
 	    	// keyboardView can be null if onCreate failed before it was created; the catch handles
 	    	// the resulting exception.
 	    	if (keyboardView.bitmap != null)
@@ -351,8 +352,8 @@ public class PianoActivity extends Activity implements SharedPreferences.OnShare
 		@Override
 		public void onSizeChanged(int w, int h, int oldw, int oldh) 
 		{
-			// onSizeChanged adds new segments to paths that still hold earlier ones and offsets
-			// them again, so a second size change draws shifted duplicate shapes.
+			// onSizeChanged resets the shape paths before rebuilding them, so each size change
+			// starts from clean, unshifted shapes.
 			if (bitmap != null)
 				bitmap.recycle();
 
@@ -363,6 +364,11 @@ public class PianoActivity extends Activity implements SharedPreferences.OnShare
 
 			try 
 			{
+				leftWhiteKeyPath.reset();
+				rightWhiteKeyPath.reset();
+				blackKeyPath.reset();
+				middleWhiteKeyPath.reset();
+
 				leftWhiteKeyPath.moveTo(0, 0);
 				leftWhiteKeyPath.lineTo((17f * width) / 168f, 0);
 				leftWhiteKeyPath.lineTo((17f * width) / 168f, height / 4f);
@@ -398,7 +404,7 @@ public class PianoActivity extends Activity implements SharedPreferences.OnShare
 				middleWhiteKeyPath.lineTo(width / 24f, 0);
 				middleWhiteKeyPath.offset(width / 7f, 0);
 
-				// Paths are offsets applied cumulatively and never reset, so the order of i
+				// Paths are offsets applied cumulatively and not reset within the loop, so the order of i
 				// matters. Black-key offsets add up to 17w/168 + w/7 (i=3) + 2w/7 (i=6) + w/7
 				// (i=8) + w/7 (i=10). Each copy for the lower row is shifted down by h/2 and then
 				// shifted back.
