@@ -75,6 +75,14 @@ public class TextToSpeechActivity extends AppCompatActivity implements TextToSpe
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		String text = ((EditText)this.findViewById(R.id.enter)).getText().toString();
 		try{
@@ -145,9 +153,9 @@ public class TextToSpeechActivity extends AppCompatActivity implements TextToSpe
 	public void onInit(int initStatus) {
 		//check for successful instantiation
 		if (initStatus == TextToSpeech.SUCCESS) {
-			// Only an exact LANG_AVAILABLE result sets the locale; any other result leaves the
-			// engine's default language in place.
-			if(tts.isLanguageAvailable(Locale.US)==TextToSpeech.LANG_AVAILABLE)
+			// Any available result (language, country or variant) sets the locale; any other
+			// result leaves the engine's default language in place.
+			if(tts.isLanguageAvailable(Locale.US)>=TextToSpeech.LANG_AVAILABLE)
 				tts.setLanguage(Locale.US);
 		}
 		else if (initStatus == TextToSpeech.ERROR) {
