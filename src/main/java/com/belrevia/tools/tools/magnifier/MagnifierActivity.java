@@ -92,6 +92,7 @@ public class MagnifierActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        IPicker.onSelectedListener = null;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
