@@ -62,6 +62,7 @@ public class SearchUnitsActivity extends AppCompatActivity implements SearchView
     public UnitListBuilder loader;
     public ProgressDialog progressDialog;
     public Toolbar toolBar;
+    private LoadUnitsTask loadTask;
 
     public void hideKeyboard() {
         // Does nothing when no view has focus.
@@ -88,7 +89,8 @@ public class SearchUnitsActivity extends AppCompatActivity implements SearchView
         }
         // Loading starts after the layout is set, so the progress dialog and the later adapter
         // find their views.
-        new LoadUnitsTask().execute();
+        loadTask = new LoadUnitsTask();
+        loadTask.execute();
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -109,6 +111,12 @@ public class SearchUnitsActivity extends AppCompatActivity implements SearchView
         // Runs after super so that a keyboard left open by the SearchView is closed as the screen
         // goes away.
         hideKeyboard();
+        if (loadTask != null) {
+            loadTask.cancel(false);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
