@@ -128,7 +128,7 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
             adapter.notifyDataSetChanged();
             // This preference is read only here; onCreate uses the field's default of true, so the
             // first screen always starts at 1.
-            initalValueChecked = sharedPreferences.getBoolean("is_units_initial_value_checked", true);
+            initalValueChecked = sharedPreferences == null || sharedPreferences.getBoolean("is_units_initial_value_checked", true);
 
             if (initalValueChecked) {
                 fromValue.setText("1");
@@ -522,11 +522,14 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
              */
             @Override
             public void onClick(View v) {
+                // getAdapterPosition can be NO_POSITION (-1) during a layout change; such a tap is
+                // ignored and the current selection is kept.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 showLoading(BatchUnitConvertActivity.this);
-                // getAdapterPosition can be NO_POSITION (-1) during a layout change; updateLabels
-                // then falls back to index 0, but the row bindings fail inside their catch and
-                // keep stale text.
-                selectedPosition = getAdapterPosition();
+                selectedPosition = position;
                 refreshLabels(BatchUnitConvertActivity.this);
                 adapter.notifyDataSetChanged();
             }
