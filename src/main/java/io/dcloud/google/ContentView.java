@@ -80,7 +80,7 @@ public class ContentView {
 	}
 
 	/**
-	 * Returns null when the asset cannot be opened; the stream is never closed.
+	 * Returns null when the asset cannot be opened; the stream is closed after decoding.
 	 */
 	private static Bitmap getSplash(Activity activity, String launchSplash) {
 
@@ -88,8 +88,12 @@ public class ContentView {
 		AssetManager am = activity.getAssets();
 		try {
 			InputStream is = am.open(launchSplash);
-			// 读取输入流
-			bitmap = BitmapFactory.decodeStream(is);
+			try {
+				// 读取输入流
+				bitmap = BitmapFactory.decodeStream(is);
+			} finally {
+				is.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
