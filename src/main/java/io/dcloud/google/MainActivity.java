@@ -46,9 +46,8 @@ public class MainActivity extends Activity {
 	}
 	public void showText(String str){
 		if(str.contains("重试链接")){
-			// Any text containing the marker recurses with the same argument forever, ending in a
-			// stack overflow.
-			showText(str);
+			// Text containing the marker is shown again with the marker removed.
+			showText(str.replace("重试链接", ""));
 		}
 		setNotify(this);
 	}
