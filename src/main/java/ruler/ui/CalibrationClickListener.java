@@ -34,15 +34,20 @@ public class CalibrationClickListener implements View.OnClickListener {
 		final Toast noInputToast = Toast.makeText(context, noInput, Toast.LENGTH_SHORT);
 		final Toast calibrationDoneToast = Toast.makeText(context, calibrationDone, Toast.LENGTH_SHORT);
 
-		// Float.parseFloat throws NumberFormatException on text it cannot parse; only empty input
-		// is caught here.
+		// Empty input and text that Float.parseFloat cannot parse both show the no-input message.
 		final String calibrationInput = ((EditText) this.activity.findViewById(R.id.input)).getText().toString();
 		if (calibrationInput.isEmpty()) {
 			noInputToast.show();
 			return;
 		} else {
 			// get calibration value
-			float value = Float.parseFloat(calibrationInput);
+			float value;
+			try {
+				value = Float.parseFloat(calibrationInput);
+			} catch (final NumberFormatException e) {
+				noInputToast.show();
+				return;
+			}
 			if (((RadioButton) this.activity.findViewById(R.id.inchRadioButton)).isChecked()) {
 				// Inch input is converted to millimetres first, so the clamp below always works in
 				// mm (e.g. 1 in becomes 25.4 mm).

@@ -65,4 +65,12 @@ public class RulerActivityTest {
         assertEquals(ruler.getResources().getDisplayMetrics().ydpi / 25.4f, storedDpmm(), 0.0001);
         assertEquals(RulerActivity.class.getName(), shadowOf(ruler).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aLengthThatIsNoNumberAsksForInputAndKeepsTheCalibration() {
+        RulerActivity ruler = FromHome.open(20, RulerActivity.class).get();
+        calibrate(ruler, ".", false);
+        assertEquals(ruler.getString(R.string.noInput), ShadowToast.getTextOfLatestToast());
+        assertEquals(-1f, storedDpmm(), 0);
+    }
 }
