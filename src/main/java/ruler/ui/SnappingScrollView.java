@@ -76,6 +76,7 @@ public class SnappingScrollView extends HorizontalScrollView {
 			break;
 
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			// On release, polling begins; FlingRunnable decides between FLING and IDLE.
 			this.handler.post(this.flingRunnable);
 			break;
