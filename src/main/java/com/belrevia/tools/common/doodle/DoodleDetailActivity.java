@@ -198,6 +198,8 @@ public class DoodleDetailActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                // A tap while the list is mid-layout has no position and is ignored.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(DoodleDetailActivity.this, ViewDoodleActivity.class);
                 // The row's position is read at click time, so the id, date and path passed along
                 // match the list as it is now.

@@ -171,6 +171,8 @@ public class NotesDetailActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
+                // A tap while the list is mid-layout has no position and is ignored.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(NotesDetailActivity.this, NotesEditActivity.class);
                 // The edit screen gets its fields from these extras rather than reading the
                 // database; id chooses the row that update writes.
