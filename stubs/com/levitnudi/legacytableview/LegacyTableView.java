@@ -2,8 +2,9 @@
  * Stand-in for LegacyTableView (com.levitnudi:legacytableview, JitPack only, not served here).
  * The library draws its table as HTML in a WebView; this one lays the same title and rows out as
  * TextViews in a TableLayout that scrolls both ways. Callers stage the header and rows through the
- * static b(...) and a(...) calls, read them back with d() and c(), hand them to setTitle and
- * setContent, and then b() builds the table. Only the members the app calls are here.
+ * static insertLegacyTitle and insertLegacyContent calls, read them back with readLegacyTitle and
+ * readLegacyContent, hand them to setTitle and setContent, and then build() lays the table out.
+ * Only the members the app calls are here.
  */
 package com.levitnudi.legacytableview;
 
@@ -25,7 +26,7 @@ public class LegacyTableView extends ScrollView {
     /** Themes: each picks the header and stripe colours. */
     public static final int H = 1, I = 2, J = 3, K = 4;
     /** Title font. */
-    public static final int L = Typeface.BOLD;
+    public static final int BOLD = Typeface.BOLD;
 
     private static final int[][] THEME_COLORS = {
             {0xFF455A64, 0xFFECEFF1}, {0xFF00695C, 0xFFE0F2F1}, {0xFF1565C0, 0xFFE3F2FD},
@@ -54,24 +55,24 @@ public class LegacyTableView extends ScrollView {
     }
 
     /** Stages the header cells. */
-    public static void b(String... cells) {
+    public static void insertLegacyTitle(String... cells) {
         stagedTitle.addAll(Arrays.asList(cells));
     }
 
     /** Stages one row of cells. */
-    public static void a(String... cells) {
+    public static void insertLegacyContent(String... cells) {
         stagedContent.addAll(Arrays.asList(cells));
     }
 
     /** The staged header; staging starts afresh. */
-    public static String[] d() {
+    public static String[] readLegacyTitle() {
         String[] cells = stagedTitle.toArray(new String[0]);
         stagedTitle.clear();
         return cells;
     }
 
     /** The staged rows, cell after cell; staging starts afresh. */
-    public static String[] c() {
+    public static String[] readLegacyContent() {
         String[] cells = stagedContent.toArray(new String[0]);
         stagedContent.clear();
         return cells;
@@ -105,7 +106,7 @@ public class LegacyTableView extends ScrollView {
     }
 
     /** Builds the table: the header row, then the content cut into rows as wide as the header. */
-    public void b() {
+    public void build() {
         table.removeAllViews();
         int columns = Math.max(title.length, 1);
         int[] colors = THEME_COLORS[Math.floorMod(theme, THEME_COLORS.length)];

@@ -23,11 +23,11 @@ public class MenSizesFragment extends Fragment implements ClothingSizeTable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The header and rows go into static LegacyTableView state that d() and c() read back
         // below.
-        LegacyTableView.b("US", "UK", "FR", "IT", "SML");
+        LegacyTableView.insertLegacyTitle("US", "UK", "FR", "IT", "SML");
 
         // Row count comes from menSizesUs, so each other men's array must be at least that long.
         for (int i = 0; i < menSizesUs.length; i++) {
-            LegacyTableView.a(
+            LegacyTableView.insertLegacyContent(
                     menSizesUs[i],
                     menSizesUk[i],
                     menSizesFr[i],
@@ -38,12 +38,12 @@ public class MenSizesFragment extends Fragment implements ClothingSizeTable {
         // The table is looked up on the activity, not on this fragment's view, so the id must be
         // unique across pages.
         LegacyTableView tableView = (LegacyTableView) getActivity().findViewById(R.id.table_view_men);
-        tableView.setTitle(LegacyTableView.d());
-        tableView.setContent(LegacyTableView.c());
+        tableView.setTitle(LegacyTableView.readLegacyTitle());
+        tableView.setContent(LegacyTableView.readLegacyContent());
         tableView.setTablePadding(5);
         tableView.setTheme(R.style.NewStyleTheme2);
         tableView.setZoomEnabled(false);
         tableView.setShowZoomControls(false);
-        tableView.b();
+        tableView.build();
     }
 }

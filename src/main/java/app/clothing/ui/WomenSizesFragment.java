@@ -23,12 +23,12 @@ public class WomenSizesFragment extends Fragment implements ClothingSizeTable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The header and rows go into static LegacyTableView state that d() and c() read back
         // below.
-        LegacyTableView.b("US", "UK", "FR", "DE", "SML");
+        LegacyTableView.insertLegacyTitle("US", "UK", "FR", "DE", "SML");
 
         // Row count comes from womenSizesUs, so each other women's array must be at least that
         // long.
         for (int i = 0; i < womenSizesUs.length; i++) {
-            LegacyTableView.a(
+            LegacyTableView.insertLegacyContent(
                     womenSizesUs[i],
                     womenSizesUk[i],
                     womenSizesFr[i],
@@ -39,12 +39,12 @@ public class WomenSizesFragment extends Fragment implements ClothingSizeTable {
         // The table is looked up on the activity, not on this fragment's view, so the id must be
         // unique across pages.
         LegacyTableView tableView = (LegacyTableView) getActivity().findViewById(R.id.table_view_women);
-        tableView.setTitle(LegacyTableView.d());
-        tableView.setContent(LegacyTableView.c());
+        tableView.setTitle(LegacyTableView.readLegacyTitle());
+        tableView.setContent(LegacyTableView.readLegacyContent());
         tableView.setTablePadding(5);
         tableView.setTheme(R.style.NewStyleTheme2);
         tableView.setZoomEnabled(false);
         tableView.setShowZoomControls(false);
-        tableView.b();
+        tableView.build();
     }
 }

@@ -37,18 +37,18 @@ public class ShoeSizeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_legacy_common_table);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        LegacyTableView.b("US Men", "US Women", "UK", "EU");
+        LegacyTableView.insertLegacyTitle("US Men", "US Women", "UK", "EU");
         for (double uk = 3; uk <= 13; uk += 0.5) {
             double lastCm = (uk + 25) / 3 * 2.54;
-            LegacyTableView.a(size(uk + 1), size(uk + 2.5), size(uk), String.valueOf(Math.round(1.5 * lastCm)));
+            LegacyTableView.insertLegacyContent(size(uk + 1), size(uk + 2.5), size(uk), String.valueOf(Math.round(1.5 * lastCm)));
         }
         LegacyTableView legacyTableView = (LegacyTableView) findViewById(R.id.legacy_table_view);
-        legacyTableView.setTitle(LegacyTableView.d());
-        legacyTableView.setContent(LegacyTableView.c());
+        legacyTableView.setTitle(LegacyTableView.readLegacyTitle());
+        legacyTableView.setContent(LegacyTableView.readLegacyContent());
         legacyTableView.setTablePadding(5);
         legacyTableView.setTheme(LegacyTableView.J);
-        legacyTableView.setTitleFont(LegacyTableView.L);
-        legacyTableView.b();
+        legacyTableView.setTitleFont(LegacyTableView.BOLD);
+        legacyTableView.build();
         setSupportActionBar(this.toolbar);
         ColorViewHelper.setupActionBar(this, R.string.shoe_size_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
         this.toolbar.setTitleTextColor(-1);

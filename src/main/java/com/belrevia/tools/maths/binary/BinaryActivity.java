@@ -38,25 +38,25 @@ public class BinaryActivity extends AppCompatActivity implements AsciiTableSourc
         setContentView(R.layout.form_legacy_common_table);
         toolbar = findViewById(R.id.tool_bar);
         // The five header names must match the five values passed for each row below.
-        LegacyTableView.b("Dec", "Hex", "Oct", "Bin", "ASCII");
+        LegacyTableView.insertLegacyTitle("Dec", "Hex", "Oct", "Bin", "ASCII");
         // The loop is bounded by decimal.length, so hex, octal, binary and ascii must each hold at
         // least that many entries or indexing throws; row i joins entry i of every array.
         for (int i = 0; i < decimal.length; i++) {
-            LegacyTableView.a(decimal[i], hex[i], octal[i], binary[i], ascii[i]);
+            LegacyTableView.insertLegacyContent(decimal[i], hex[i], octal[i], binary[i], ascii[i]);
         }
         LegacyTableView tableView = findViewById(R.id.legacy_table_view);
         // Title and content are read only after every row has been passed in, so this must follow
         // the loop.
-        tableView.setTitle(LegacyTableView.d());
-        tableView.setContent(LegacyTableView.c());
+        tableView.setTitle(LegacyTableView.readLegacyTitle());
+        tableView.setContent(LegacyTableView.readLegacyContent());
         tableView.setTablePadding(5);
         tableView.setTheme(LegacyTableView.J);
-        tableView.setTitleFont(LegacyTableView.L);
+        tableView.setTitleFont(LegacyTableView.BOLD);
         // Zoom and its on-screen controls are both turned on for the wide five-column table.
         tableView.setZoomEnabled(true);
         tableView.setShowZoomControls(true);
         // Called last, after every setter has been applied.
-        tableView.b();
+        tableView.build();
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(BinaryActivity.this, R.string.binary_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);

@@ -38,22 +38,22 @@ public class NumberActivity extends AppCompatActivity implements NumberTableSour
     setContentView(R.layout.form_legacy_common_table);
     toolbar = findViewById(R.id.tool_bar);
     /** Adding header to table **/
-    LegacyTableView.b("Hash", "Roman", "Arabic", "Japanese");
+    LegacyTableView.insertLegacyTitle("Hash", "Roman", "Arabic", "Japanese");
     /** Adding content to table **/
     for (int i = 0; i < hashes.length; i++) {
-      LegacyTableView.a(
+      LegacyTableView.insertLegacyContent(
           hashes[i], romanNumerals[i],
           arabicNumerals[i], japaneseNumerals[i]);
     }
     LegacyTableView tableView =  findViewById(R.id.legacy_table_view);
-    tableView.setTitle(LegacyTableView.d());
-    tableView.setContent(LegacyTableView.c());
+    tableView.setTitle(LegacyTableView.readLegacyTitle());
+    tableView.setContent(LegacyTableView.readLegacyContent());
     tableView.setTablePadding(5);
     tableView.setTheme(LegacyTableView.I);
-    tableView.setTitleFont(LegacyTableView.L);
+    tableView.setTitleFont(LegacyTableView.BOLD);
     tableView.setZoomEnabled(true);
     tableView.setShowZoomControls(true);
-    tableView.b();
+    tableView.build();
 
     setSupportActionBar(toolbar);
     ActionBar actionbar = getSupportActionBar();

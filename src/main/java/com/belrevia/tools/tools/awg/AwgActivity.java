@@ -33,23 +33,23 @@ public class AwgActivity extends AppCompatActivity implements AwgSizeTable {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_legacy_common_table);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        LegacyTableView.b("AWG", "inch", "mm", "Kcmil", "mm2");
+        LegacyTableView.insertLegacyTitle("AWG", "inch", "mm", "Kcmil", "mm2");
         int i = 0;
         while (true) {
             String[] sizes = AWG_NUMBERS;
             if (i < sizes.length) {
-                LegacyTableView.a(sizes[i], INCH_SIZES[i], MM_SIZES[i], KCMIL_SIZES[i], MM2_SIZES[i]);
+                LegacyTableView.insertLegacyContent(sizes[i], INCH_SIZES[i], MM_SIZES[i], KCMIL_SIZES[i], MM2_SIZES[i]);
                 i++;
             } else {
                 LegacyTableView legacyTableView = (LegacyTableView) findViewById(R.id.legacy_table_view);
-                legacyTableView.setTitle(LegacyTableView.d());
-                legacyTableView.setContent(LegacyTableView.c());
+                legacyTableView.setTitle(LegacyTableView.readLegacyTitle());
+                legacyTableView.setContent(LegacyTableView.readLegacyContent());
                 legacyTableView.setTablePadding(5);
                 legacyTableView.setTheme(LegacyTableView.H);
-                legacyTableView.setTitleFont(LegacyTableView.L);
+                legacyTableView.setTitleFont(LegacyTableView.BOLD);
                 legacyTableView.setZoomEnabled(true);
                 legacyTableView.setShowZoomControls(true);
-                legacyTableView.b();
+                legacyTableView.build();
                 setSupportActionBar(this.toolbar);
                 ColorViewHelper.setupActionBar(this, R.string.awg_size_text, getSupportActionBar(), true, true).attachPopLayout(com.example.jpushdemo.R.id.popLayoutId);
                 this.toolbar.setTitleTextColor(-1);

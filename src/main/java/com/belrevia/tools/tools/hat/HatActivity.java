@@ -32,23 +32,23 @@ public class HatActivity extends AppCompatActivity implements ClothingSizeData {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_legacy_common_table);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        LegacyTableView.b("US", "UK", "FR", "inch", "cm");
+        LegacyTableView.insertLegacyTitle("US", "UK", "FR", "inch", "cm");
         int i = 0;
         while (true) {
             String[] sizes = shoeSizesSixToEight;
             if (i < sizes.length) {
-                LegacyTableView.a(sizes[i], shoeSizesFiveSevenEighthToSeven[i], ringSizesHalfToEight[i], collarSizesEighteenToTwentyFive[i], sizesFortyEightToSixtyFour[i]);
+                LegacyTableView.insertLegacyContent(sizes[i], shoeSizesFiveSevenEighthToSeven[i], ringSizesHalfToEight[i], collarSizesEighteenToTwentyFive[i], sizesFortyEightToSixtyFour[i]);
                 i++;
             } else {
                 LegacyTableView legacyTableView = (LegacyTableView) findViewById(R.id.legacy_table_view);
-                legacyTableView.setTitle(LegacyTableView.d());
-                legacyTableView.setContent(LegacyTableView.c());
+                legacyTableView.setTitle(LegacyTableView.readLegacyTitle());
+                legacyTableView.setContent(LegacyTableView.readLegacyContent());
                 legacyTableView.setTablePadding(5);
                 legacyTableView.setTheme(LegacyTableView.K);
-                legacyTableView.setTitleFont(LegacyTableView.L);
+                legacyTableView.setTitleFont(LegacyTableView.BOLD);
                 legacyTableView.setZoomEnabled(true);
                 legacyTableView.setShowZoomControls(true);
-                legacyTableView.b();
+                legacyTableView.build();
                 setSupportActionBar(this.toolbar);
                 ColorViewHelper.setupActionBar(this, R.string.hat_size_text, getSupportActionBar(), true, true).attachPopLayout(com.example.jpushdemo.R.id.popLayoutId);
                 this.toolbar.setTitleTextColor(-1);

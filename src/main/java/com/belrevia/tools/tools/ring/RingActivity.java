@@ -40,24 +40,24 @@ public class RingActivity extends AppCompatActivity implements SizeTables {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_legacy_common_table);
         toolBar = (Toolbar) findViewById(R.id.tool_bar);
-        LegacyTableView.b("US", "UK", "IT-NL","cir(mm)","dia(mm)");
+        LegacyTableView.insertLegacyTitle("US", "UK", "IT-NL","cir(mm)","dia(mm)");
         // Rows are counted by usShoeSizes, so the UK, EU, numeric and decimal arrays must be at
         // least as long, and each row gives one value for each of the five header columns.
         for (int i = 0; i < usShoeSizes.length; i++) {
-            LegacyTableView.a(usShoeSizes[i], ukShoeSizes[i], euShoeSizes[i], numericSizes[i], decimalSizes[i]);
+            LegacyTableView.insertLegacyContent(usShoeSizes[i], ukShoeSizes[i], euShoeSizes[i], numericSizes[i], decimalSizes[i]);
         }
         LegacyTableView legacyTableView = (LegacyTableView) findViewById(R.id.legacy_table_view);
-        legacyTableView.setTitle(LegacyTableView.d());
-        legacyTableView.setContent(LegacyTableView.c());
+        legacyTableView.setTitle(LegacyTableView.readLegacyTitle());
+        legacyTableView.setContent(LegacyTableView.readLegacyContent());
         // Set table padding
         legacyTableView.setTablePadding(5);
         //Set theme
         legacyTableView.setTheme(LegacyTableView.I);
         //Set title font
-        legacyTableView.setTitleFont(LegacyTableView.L);
+        legacyTableView.setTitleFont(LegacyTableView.BOLD);
         legacyTableView.setZoomEnabled(true);
         legacyTableView.setShowZoomControls(true);
-        legacyTableView.b();
+        legacyTableView.build();
         setSupportActionBar(toolBar);
 
         ColorViewHelper.setupToolbar(this, R.string.ring_text, getSupportActionBar(),true, true).setPopLayout(com.example.jpushdemo.R.id.popLayoutId);
