@@ -23,7 +23,7 @@ public class BlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         activity.blue = progress;
         // The text is rebuilt from all three stored channels, so it needs the current red and
         // green values as well as blue.
-        activity.hexText.setText(ColorViewHelper.startHex("#").append(ColorPickerActivity.hexValues[activity.red])
+        activity.hexText.setText(ColorViewHelper.newBuilder("#").append(ColorPickerActivity.hexValues[activity.red])
                 .append(ColorPickerActivity.hexValues[activity.green]).append(ColorPickerActivity.hexValues[activity.blue]).toString());
         // Color.parseColor throws IllegalArgumentException if the built text is not a valid color
         // string.

@@ -23,7 +23,7 @@ public class RedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         activity.red = progress;
         // The text is rebuilt from all three stored channels, so it needs the current green and
         // blue values as well as red.
-        activity.hexText.setText(ColorViewHelper.startHex("#").append(ColorPickerActivity.hexValues[activity.red])
+        activity.hexText.setText(ColorViewHelper.newBuilder("#").append(ColorPickerActivity.hexValues[activity.red])
                 .append(ColorPickerActivity.hexValues[activity.green]).append(ColorPickerActivity.hexValues[activity.blue]).toString());
         // Color.parseColor throws IllegalArgumentException if the built text is not a valid color
         // string.

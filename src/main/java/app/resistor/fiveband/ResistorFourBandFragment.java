@@ -298,38 +298,38 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
                 calculateValue(band1Value, band2Value, band3Value);
                 // valueFormat "#.##" keeps at most two decimals and drops trailing zeros, so 4.7
                 // shows as "4.7" and 0.01 * 10 shows as "0.1". The tolerance and "%" are passed
-                // separately and added by showValue.
-                ColorViewHelper.showValue((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                // separately and added by setText.
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
                 break;
             case 1:
                 // 10x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.showValue((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
                 break;
             case 2:
                 // 0.1x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.showValue((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
                 break;
             case 3:
                 // 1x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.showValue((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
                 break;
             case 4:
                 // 10x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.showValue((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
                 break;
             case 10:
                 // 0.1x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.showValue((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
                 break;
             case 11:
                 // 0.01x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.showValue((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
                 break;
         }
 
@@ -477,7 +477,7 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
         // This unit rule must agree with the per-case units in onClick; otherwise the value would
         // change unit across a pause and resume.
         StringBuilder value = (new StringBuilder().append(this.valueFormat.format(this.resistance)).append(unit).append('±')).append(" ");
-        ColorViewHelper.showValue(value, this.tolerance, "%", (TextView)this.resultView);
+        ColorViewHelper.setText(value, this.tolerance, "%", (TextView)this.resultView);
     }
 
     @Override

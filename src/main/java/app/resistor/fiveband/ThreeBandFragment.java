@@ -221,27 +221,27 @@ public class ThreeBandFragment extends Fragment implements View.OnClickListener 
             computeResistance(firstBandValue, secondBandValue, thirdBandValue);
             // Codes 0, 1, 10 and 11 are labelled μH. Keep this unit split in step with line 397,
             // or the text after a restore will differ from the text after a click.
-            ColorViewHelper.setTextWithSuffix(new StringBuilder().append(valueFormat.format(resistance)).append("μH, ±").append(" "), tolerancePercent, "%", resultText);
+            ColorViewHelper.setText(new StringBuilder().append(valueFormat.format(resistance)).append("μH, ±").append(" "), tolerancePercent, "%", resultText);
         } else if (thirdBandValue == 1) {
             computeResistance(firstBandValue, secondBandValue, thirdBandValue);
-            ColorViewHelper.setTextWithSuffix(new StringBuilder().append(valueFormat.format(resistance)).append("μH, ±").append(" "), tolerancePercent, "%", resultText);
+            ColorViewHelper.setText(new StringBuilder().append(valueFormat.format(resistance)).append("μH, ±").append(" "), tolerancePercent, "%", resultText);
         } else if (thirdBandValue == 2) {
             computeResistance(firstBandValue, secondBandValue, thirdBandValue);
             // Codes 2, 3 and 4 are labelled mH, which is why their factors in computeResistance
             // are 1000 times smaller than a plain μH scale would need.
-            ColorViewHelper.setTextWithSuffix(new StringBuilder().append(valueFormat.format(resistance)).append("mH, ±").append(" "), tolerancePercent, "%", resultText);
+            ColorViewHelper.setText(new StringBuilder().append(valueFormat.format(resistance)).append("mH, ±").append(" "), tolerancePercent, "%", resultText);
         } else if (thirdBandValue == 3) {
             computeResistance(firstBandValue, secondBandValue, thirdBandValue);
-            ColorViewHelper.setTextWithSuffix(new StringBuilder().append(valueFormat.format(resistance)).append("mH, ±").append(" "), tolerancePercent, "%", resultText);
+            ColorViewHelper.setText(new StringBuilder().append(valueFormat.format(resistance)).append("mH, ±").append(" "), tolerancePercent, "%", resultText);
         } else if (thirdBandValue == 4) {
             computeResistance(firstBandValue, secondBandValue, thirdBandValue);
-            ColorViewHelper.setTextWithSuffix(new StringBuilder().append(valueFormat.format(resistance)).append("mH, ±").append(" "), tolerancePercent, "%", resultText);
+            ColorViewHelper.setText(new StringBuilder().append(valueFormat.format(resistance)).append("mH, ±").append(" "), tolerancePercent, "%", resultText);
         } else if (thirdBandValue == 10) {
             computeResistance(firstBandValue, secondBandValue, thirdBandValue);
-            ColorViewHelper.setTextWithSuffix(new StringBuilder().append(valueFormat.format(resistance)).append("μH, ±").append(" "), tolerancePercent, "%", resultText);
+            ColorViewHelper.setText(new StringBuilder().append(valueFormat.format(resistance)).append("μH, ±").append(" "), tolerancePercent, "%", resultText);
         } else if (thirdBandValue == 11) {
             computeResistance(firstBandValue, secondBandValue, thirdBandValue);
-            ColorViewHelper.setTextWithSuffix(new StringBuilder().append(valueFormat.format(resistance)).append("μH, ±").append(" "), tolerancePercent, "%", resultText);
+            ColorViewHelper.setText(new StringBuilder().append(valueFormat.format(resistance)).append("μH, ±").append(" "), tolerancePercent, "%", resultText);
         }
     }
 

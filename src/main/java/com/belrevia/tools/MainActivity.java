@@ -179,8 +179,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         //Set up toolbar
         setSupportActionBar(toolbar);
-        ColorViewHelper.create(this, org.litepal.R.string.app_name,
-                getSupportActionBar(), true, true).applyLayout(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, org.litepal.R.string.app_name,
+                getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setStatusBarColor(ContextCompat.getColor(this,

@@ -21,7 +21,7 @@ public final class ColorViewHelper {
     }
 
     /**
-     * The action bar chain: {@code setupActionBar(...).b(upIcon)} sets the up indicator.
+     * The action bar chain: {@code setupActionBar(...).setUpIndicator(upIcon)} sets the up indicator.
      */
     public static final class Bar {
         private final ActionBar actionBar;
@@ -30,19 +30,11 @@ public final class ColorViewHelper {
             this.actionBar = actionBar;
         }
 
-        public void b(int upIcon) {
+        public void setUpIndicator(int upIcon) {
             if (actionBar != null) {
                 actionBar.setHomeAsUpIndicator(upIcon);
             }
         }
-
-        public void applyLayout(int upIcon) { b(upIcon); }
-        public void attachPopLayout(int upIcon) { b(upIcon); }
-        public void bindLayout(int upIcon) { b(upIcon); }
-        public void bindPopLayout(int upIcon) { b(upIcon); }
-        public void setPopLayout(int upIcon) { b(upIcon); }
-        public void setPopLayoutId(int upIcon) { b(upIcon); }
-        public void withColor(int upIcon) { b(upIcon); }
     }
 
     /** Sets the title and the up and title flags of the action bar. */
@@ -56,10 +48,6 @@ public final class ColorViewHelper {
         return new Bar(actionBar);
     }
 
-    public static Bar create(Activity a, int t, ActionBar ab, boolean up, boolean title) { return setupActionBar(a, t, ab, up, title); }
-    public static Bar setUpActionBar(Activity a, int t, ActionBar ab, boolean up, boolean title) { return setupActionBar(a, t, ab, up, title); }
-    public static Bar setupToolbar(Activity a, int t, ActionBar ab, boolean up, boolean title) { return setupActionBar(a, t, ab, up, title); }
-
     /** Makes the toolbar the action bar, sets its up and title flags and the up indicator. */
     public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, boolean showUp,
                                     boolean showTitle, int upIcon) {
@@ -69,30 +57,14 @@ public final class ColorViewHelper {
             actionBar.setDisplayHomeAsUpEnabled(showUp);
             actionBar.setDisplayShowTitleEnabled(showTitle);
         }
-        new Bar(actionBar).b(upIcon);
+        new Bar(actionBar).setUpIndicator(upIcon);
     }
-
-    public static void apply(AppCompatActivity a, Toolbar t, boolean up, boolean title, int icon) { setupToolbar(a, t, up, title, icon); }
-    public static void applyToolbarStyle(AppCompatActivity a, Toolbar t, boolean up, boolean title, int icon) { setupToolbar(a, t, up, title, icon); }
-    public static void setupToolbarView(AppCompatActivity a, Toolbar t, boolean up, boolean title, int icon) { setupToolbar(a, t, up, title, icon); }
 
     /** Sets the result code, then finishes the screen. */
     public static void finishWithResult(Activity activity, int resultCode) {
         activity.setResult(resultCode);
         activity.finish();
     }
-
-    public static void closeActivity(Activity a, int code) { finishWithResult(a, code); }
-    public static void closeScreen(Activity a, int code) { finishWithResult(a, code); }
-    public static void closeWithResult(Activity a, int code) { finishWithResult(a, code); }
-    public static void exitActivity(Activity a, int code) { finishWithResult(a, code); }
-    public static void exitScreen(Activity a, int code) { finishWithResult(a, code); }
-    public static void finishWithAnimation(Activity a, int code) { finishWithResult(a, code); }
-    public static void goBack(Activity a, int code) { finishWithResult(a, code); }
-    public static void handleBack(Activity a, int code) { finishWithResult(a, code); }
-    public static void handleBackPressed(Activity a, int code) { finishWithResult(a, code); }
-    public static void handleHomePressed(Activity a, int code) { finishWithResult(a, code); }
-    public static void navigateBack(Activity a, int code) { finishWithResult(a, code); }
 
     /** Colours the status bar. */
     public static void applyStatusColor(Activity activity, int color) {
@@ -118,26 +90,15 @@ public final class ColorViewHelper {
         view.setText(text.toString());
     }
 
-    public static void setTextWithSuffix(StringBuilder t, float v, String s, TextView view) { setText(t, v, s, view); }
-    public static void showValue(StringBuilder t, float v, String s, TextView view) { setText(t, v, s, view); }
-
     /** A new builder that starts with the text. */
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
 
-    public static StringBuilder newStringBuilder(String text) { return newBuilder(text); }
-    public static StringBuilder prefix(String text) { return newBuilder(text); }
-    public static StringBuilder startHex(String text) { return newBuilder(text); }
-    public static StringBuilder startText(String text) { return newBuilder(text); }
-    public static StringBuilder wrapText(String text) { return newBuilder(text); }
-
     /** The first text followed by the second. */
     public static String appendText(String first, String second) {
         return first + second;
     }
-
-    public static String withSeparator(String first, String second) { return appendText(first, second); }
 
     /** The three texts in a row. */
     public static String formatEquation(String first, String second, String third) {

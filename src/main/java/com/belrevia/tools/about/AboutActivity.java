@@ -25,7 +25,7 @@ public class AboutActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.nav_about_text, getSupportActionBar(), true, true)
-                .b(com.example.jpushdemo.R.id.popLayoutId);
+                .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         TextView versionText = (TextView) findViewById(R.id.tv_about_version);
         try {

@@ -69,7 +69,7 @@ public class FuelCostActivity extends AppCompatActivity {
 
         setSupportActionBar(toolBar);
         ColorViewHelper.setupActionBar(this, R.string.fuel_cost_text,
-                getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+                getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
         toolBar.setTitleTextColor(-1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -126,13 +126,13 @@ public class FuelCostActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.closeActivity(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.closeActivity(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

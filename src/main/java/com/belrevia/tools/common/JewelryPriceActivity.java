@@ -60,7 +60,7 @@ public class JewelryPriceActivity extends AppCompatActivity {
 
         setSupportActionBar(toolBar);
         ColorViewHelper.setupActionBar(this, R.string.jewelry_price_text,
-                getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+                getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
         toolBar.setTitleTextColor(-1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -81,7 +81,7 @@ public class JewelryPriceActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.closeActivity(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     /**
@@ -101,7 +101,7 @@ public class JewelryPriceActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.closeActivity(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

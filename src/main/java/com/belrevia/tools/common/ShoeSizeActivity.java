@@ -50,7 +50,7 @@ public class ShoeSizeActivity extends AppCompatActivity {
         legacyTableView.setTitleFont(LegacyTableView.BOLD);
         legacyTableView.build();
         setSupportActionBar(this.toolbar);
-        ColorViewHelper.setupActionBar(this, R.string.shoe_size_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.shoe_size_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         this.toolbar.setTitleTextColor(-1);
         this.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.resistor_brown));
         if (Build.VERSION.SDK_INT >= 21) {

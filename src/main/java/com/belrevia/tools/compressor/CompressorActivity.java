@@ -97,7 +97,7 @@ public class CompressorActivity extends AppCompatActivity {
         compressButton.setOnClickListener(new ButtonClickListener(this));
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        ColorViewHelper.setupActionBar(this, R.string.compressor_text, supportActionBar, true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.compressor_text, supportActionBar, true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(-1);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_padding_bottom));
         if (Build.VERSION.SDK_INT >= 21) {

@@ -44,8 +44,8 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
 
     @Override
     public void onBackPressed() {
-        // Back and the toolbar home item both close through ColorViewHelper.closeActivity with -1.
-        ColorViewHelper.closeActivity(this, -1);
+        // Back and the toolbar home item both close through ColorViewHelper.finishWithResult with -1.
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        ColorViewHelper.setupActionBar(this, R.string.compass_text, supportActionBar, true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.compass_text, supportActionBar, true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(-1);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_elevation));
@@ -80,7 +80,7 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 16908332) {
-            ColorViewHelper.closeActivity(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -111,7 +111,7 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
         // values[0] is the azimuth. Math.round makes it a whole number, but Float.toString still
         // adds a decimal, so the text reads like "Heading: 90.0 degrees".
         float azimuth = Math.round(sensorEvent.values[0]);
-        degreeText.setText(ColorViewHelper.newStringBuilder("Heading: ").append(Float.toString(azimuth)).append(" degrees").toString());
+        degreeText.setText(ColorViewHelper.newBuilder("Heading: ").append(Float.toString(azimuth)).append(" degrees").toString());
         // Turn the dial against the heading so north keeps pointing north
         RotateAnimation rotateAnimation = new RotateAnimation(currentRotation, -azimuth, 1, 0.5f, 1, 0.5f);
         // For example, a dial at -90 with a new azimuth of 100 animates from -90 to -100 over 210

@@ -71,7 +71,7 @@ public class CounterActivity extends AppCompatActivity {
         minusButton.setOnClickListener(new CounterDecrementListener(CounterActivity.this));
         resetButton.setOnClickListener(new CounterResetListener(CounterActivity.this));
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(CounterActivity.this, R.string.counter_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(CounterActivity.this, R.string.counter_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();

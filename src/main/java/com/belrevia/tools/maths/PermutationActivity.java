@@ -47,7 +47,7 @@ public class PermutationActivity extends AppCompatActivity {
         calculateButton = findViewById(R.id.bt_calculate);
         toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(PermutationActivity.this, R.string.permutation_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(PermutationActivity.this, R.string.permutation_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();

@@ -78,7 +78,7 @@ public class DateCalculatorActivity extends AppCompatActivity implements View.On
 
 		ActionBar actionBar=getSupportActionBar();
 		ColorViewHelper.Bar customActionBar=ColorViewHelper.setupActionBar(this ,R.string.date_calculator_text,actionBar,true,true);
-		customActionBar.setPopLayoutId(com.example.jpushdemo.R.id.popLayoutId);
+		customActionBar.setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
 		toolbar.setTitleTextColor(Color.WHITE);
 

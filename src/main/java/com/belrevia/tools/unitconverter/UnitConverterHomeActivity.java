@@ -72,7 +72,7 @@ public class UnitConverterHomeActivity extends AppCompatActivity implements View
         searchLayout.setOnClickListener(this);
         setSupportActionBar(toolBar);
 
-        ColorViewHelper.setupToolbar(this,R.string.unit_converter_text,getSupportActionBar(),true, true).setPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this,R.string.unit_converter_text,getSupportActionBar(),true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
         toolBar.setTitleTextColor(Color.WHITE);
         // API 21 is Lollipop, the first level that has setStatusBarColor.

@@ -52,12 +52,12 @@ public class BatteryStatusActivity extends AppCompatActivity {
   public SharedPreferences prefs;
 
   /**
-   * The back button and the toolbar Up arrow both go through ColorViewHelper.goBack with the same
+   * The back button and the toolbar Up arrow both go through ColorViewHelper.finishWithResult with the same
    * argument, so the two exits behave alike.
    */
   @Override
   public void onBackPressed() {
-    ColorViewHelper.goBack(this, -1);
+    ColorViewHelper.finishWithResult(this, -1);
   }
 
   /**
@@ -87,7 +87,7 @@ public class BatteryStatusActivity extends AppCompatActivity {
     //Toolbar related change
     setSupportActionBar(toolbar);
     ColorViewHelper.setupActionBar(this, R.string.battery_text, getSupportActionBar(), true, true)
-            .b(com.example.jpushdemo.R.id.popLayoutId);
+            .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
     toolbar.setTitleTextColor(-1);
     toolbar.setBackgroundColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.abc_edit_text_inset_horizontal_material));
     //status bar color change
@@ -115,7 +115,7 @@ public class BatteryStatusActivity extends AppCompatActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      ColorViewHelper.goBack(this, -1);
+      ColorViewHelper.finishWithResult(this, -1);
     }
     return super.onOptionsItemSelected(item);
   }

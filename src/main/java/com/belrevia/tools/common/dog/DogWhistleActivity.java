@@ -52,7 +52,7 @@ public class DogWhistleActivity extends AppCompatActivity {
 
   @Override
   public void onBackPressed() {
-    ColorViewHelper.goBack(this, -1);
+    ColorViewHelper.finishWithResult(this, -1);
   }
 
   @Override
@@ -65,7 +65,7 @@ public class DogWhistleActivity extends AppCompatActivity {
     //Toolbar related change
     setSupportActionBar(toolbar);
     ColorViewHelper.setupActionBar(this, R.string.dog_whistle_text, getSupportActionBar(), true, true)
-            .b(com.example.jpushdemo.R.id.popLayoutId);
+            .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
     toolbar.setTitleTextColor(-1);
     //status bar color change
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -92,7 +92,7 @@ public class DogWhistleActivity extends AppCompatActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      ColorViewHelper.goBack(this, -1);
+      ColorViewHelper.finishWithResult(this, -1);
     }
     return super.onOptionsItemSelected(item);
   }

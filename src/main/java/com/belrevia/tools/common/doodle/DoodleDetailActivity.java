@@ -67,7 +67,7 @@ public class DoodleDetailActivity extends AppCompatActivity {
         emptyLabel = findViewById(R.id.ll_doodle_label);
 
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(this, R.string.doodle_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.doodle_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
         toolbar.setTitleTextColor(Color.WHITE);
 

@@ -121,7 +121,7 @@ public class ProtractorActivity extends AppCompatActivity {
         // Home falls through to the later checks and then to the superclass, since this branch
         // does not return.
         if (id == android.R.id.home) {
-            ColorViewHelper.closeActivity(this, Color.WHITE);
+            ColorViewHelper.finishWithResult(this, Color.WHITE);
         }
 
 
@@ -169,7 +169,7 @@ public class ProtractorActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.closeActivity(this, Color.WHITE);
+        ColorViewHelper.finishWithResult(this, Color.WHITE);
     }
 
 

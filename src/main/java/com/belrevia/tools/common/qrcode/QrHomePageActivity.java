@@ -70,7 +70,7 @@ public class QrHomePageActivity extends AppCompatActivity implements View.OnClic
 
         if (id == android.R.id.home) {
             // Home closes through the helper and then still reaches the superclass handler.
-            ColorViewHelper.closeActivity(this, Color.WHITE);
+            ColorViewHelper.finishWithResult(this, Color.WHITE);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -100,6 +100,6 @@ public class QrHomePageActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onBackPressed() {
         // Back uses the same helper as Home so both exits behave alike.
-        ColorViewHelper.closeActivity(this, Color.WHITE);
+        ColorViewHelper.finishWithResult(this, Color.WHITE);
     }
 }

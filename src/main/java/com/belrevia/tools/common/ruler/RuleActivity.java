@@ -46,7 +46,7 @@ public class RuleActivity extends AppCompatActivity {
         // return non-null for the helper call.
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.ruler_text, getSupportActionBar(), true, true)
-                .b(com.example.jpushdemo.R.id.popLayoutId);
+                .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         // Window.setStatusBarColor exists only from API 21, so older devices keep the default
         // status bar colour.

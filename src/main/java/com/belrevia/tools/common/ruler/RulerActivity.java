@@ -34,7 +34,7 @@ public class RulerActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back is routed through the shared exit helper so it behaves the same as the toolbar home
         // item.
-        ColorViewHelper.exitActivity(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class RulerActivity extends AppCompatActivity {
         // 16908332 is the value of android.R.id.home; exiting here does not return, so the checks
         // below still run.
         if (id == 16908332) {
-            ColorViewHelper.exitActivity(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         if (id == R.id.action_calibration) {
             Intent settingsIntent = new Intent();

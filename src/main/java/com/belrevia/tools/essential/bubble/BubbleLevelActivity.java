@@ -70,7 +70,7 @@ public class BubbleLevelActivity extends AppCompatActivity implements Orientatio
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.closeActivity(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class BubbleLevelActivity extends AppCompatActivity implements Orientatio
         setSupportActionBar(toolbar);
 
         ActionBar supportActionBar = getSupportActionBar();
-        ColorViewHelper.setupActionBar(this, R.string.bubble_text, supportActionBar, true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.bubble_text, supportActionBar, true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(-1);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.design_fab_image_size));
@@ -113,7 +113,7 @@ public class BubbleLevelActivity extends AppCompatActivity implements Orientatio
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == 16908332) {
-            ColorViewHelper.closeActivity(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         } else if (itemId == MENU_CALIBRATE) {
             // showDialog(1) leads to onCreateDialog(1); the activity builds that dialog once and
             // reuses it afterwards.

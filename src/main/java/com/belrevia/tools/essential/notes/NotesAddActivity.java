@@ -138,8 +138,8 @@ public class NotesAddActivity extends AppCompatActivity {
         entryDate = ResultHelper.currentTimeMillis();
         dateView.setText(ResultHelper.formatTimestamp(entryDate));
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupToolbar(NotesAddActivity.this, R.string.easy_notes_text,
-                getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(NotesAddActivity.this, R.string.easy_notes_text,
+                getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
         // The picker opens on the calendar's current date, since the calendar is never moved from

@@ -82,7 +82,7 @@ public class NotesDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.navigateBack(NotesDetailActivity.this, -1);
+        ColorViewHelper.finishWithResult(NotesDetailActivity.this, -1);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class NotesDetailActivity extends AppCompatActivity {
         addButton = (FloatingActionButton) findViewById(R.id.fab_add_notes);
         emptyView = (LinearLayout) findViewById(R.id.ll_notes_label);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupToolbar(NotesDetailActivity.this, R.string.easy_notes_text,
-                getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(NotesDetailActivity.this, R.string.easy_notes_text,
+                getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -122,7 +122,7 @@ public class NotesDetailActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            ColorViewHelper.navigateBack(NotesDetailActivity.this, -1);
+            ColorViewHelper.finishWithResult(NotesDetailActivity.this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

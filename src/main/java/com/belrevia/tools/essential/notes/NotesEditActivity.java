@@ -133,8 +133,8 @@ public class NotesEditActivity extends AppCompatActivity {
         titleEditText.setText(title);
         contentEditText.setText(content);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupToolbar(NotesEditActivity.this, R.string.edit_notes_text,
-                getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(NotesEditActivity.this, R.string.edit_notes_text,
+                getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
         datePicker = new DatePickerDialog(NotesEditActivity.this, new NotesEditDateListener(NotesEditActivity.this),

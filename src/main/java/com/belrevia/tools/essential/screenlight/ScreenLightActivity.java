@@ -67,7 +67,7 @@ public class ScreenLightActivity extends AppCompatActivity {
 		toolBar = (Toolbar) findViewById(R.id.tool_bar);
 		setSupportActionBar(toolBar);
 		ColorViewHelper.setupActionBar(this, R.string.screen_light_text, getSupportActionBar(),
-				true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+				true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 		toolBar.setTitleTextColor(-1);
 
 		colorScreen = findViewById(R.id.color_screen);

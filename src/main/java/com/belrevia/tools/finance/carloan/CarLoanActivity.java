@@ -4,7 +4,7 @@
  * built with this activity. calculateLoan reads the inputs into the public double fields, applies
  * the standard amortization formula, then calls showResult. showResult formats those same fields
  * to three decimals. The static hasValidInputs and recalculate helpers take the activity as an
- * argument. Back and the home arrow both close the activity through ColorViewHelper.closeActivity,
+ * argument. Back and the home arrow both close the activity through ColorViewHelper.finishWithResult,
  * and the banner ad follows the same preference flag as the other tools.
  */
 package com.belrevia.tools.finance.carloan;
@@ -72,7 +72,7 @@ public class CarLoanActivity extends AppCompatActivity {
 
 		setSupportActionBar(toolBar);
         ColorViewHelper.setupActionBar(this, R.string.car_loan_text,
-                getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+                getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
         toolBar.setTitleTextColor(-1);
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -97,9 +97,9 @@ public class CarLoanActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Back goes through the same ColorViewHelper.closeActivity call as the home arrow, not the
+		// Back goes through the same ColorViewHelper.finishWithResult call as the home arrow, not the
 		// default finish behaviour.
-		ColorViewHelper.closeActivity(this, -1);
+		ColorViewHelper.finishWithResult(this, -1);
 	}
 
     /**
@@ -130,7 +130,7 @@ public class CarLoanActivity extends AppCompatActivity {
 		// Handle presses on the action bar items
 		int id = item.getItemId();
 		if (id == android.R.id.home) {
-			ColorViewHelper.closeActivity(this, -1);
+			ColorViewHelper.finishWithResult(this, -1);
 		}
 		return super.onOptionsItemSelected(item);
 	}

@@ -313,7 +313,7 @@ public class CurrencyActivity extends AppCompatActivity
 
 	@Override
 	public void onBackPressed() {
-		ColorViewHelper.handleBackPressed(this, -1);
+		ColorViewHelper.finishWithResult(this, -1);
 	}
 
 	@Override
@@ -608,8 +608,8 @@ public class CurrencyActivity extends AppCompatActivity
         fromValueHidden.addTextChangedListener(fromEditWatcher);
         toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupToolbar(this, R.string.currency_text, getSupportActionBar(), true, true)
-                .attachPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.currency_text, getSupportActionBar(), true, true)
+                .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         // -1 is the ARGB value 0xFFFFFFFF, so the title is drawn white.
         toolbar.setTitleTextColor(-1);
         zeroTv.setText(integerFormat.format(0));
@@ -692,7 +692,7 @@ public class CurrencyActivity extends AppCompatActivity
         // Home is handled by ColorViewHelper, but the item is still passed to the superclass,
         // whose result is returned.
         if (id == android.R.id.home) {
-            ColorViewHelper.handleHomePressed(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
 
         return super.onOptionsItemSelected(item);

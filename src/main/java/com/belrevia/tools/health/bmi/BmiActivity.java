@@ -122,7 +122,7 @@ public class BmiActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        ColorViewHelper.setupActionBar(this, R.string.bmi_text, actionBar, true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.bmi_text, actionBar, true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar

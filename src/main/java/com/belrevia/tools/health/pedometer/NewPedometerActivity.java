@@ -285,8 +285,8 @@ public class NewPedometerActivity extends AppCompatActivity implements ShakeList
     // Bind toolbar to activity
     setSupportActionBar(toolbar);
     // Setup toolbar
-    ColorViewHelper.setupToolbar(this, R.string.pedometer_text, getSupportActionBar(), true, true)
-            .withColor(com.example.jpushdemo.R.id.popLayoutId);
+    ColorViewHelper.setupActionBar(this, R.string.pedometer_text, getSupportActionBar(), true, true)
+            .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
     // Title text color
     toolbar.setTitleTextColor(Color.WHITE);
     // Status bar color on Lollipop and above

@@ -58,7 +58,7 @@ public class BinaryActivity extends AppCompatActivity implements AsciiTableSourc
         // Called last, after every setter has been applied.
         tableView.build();
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(BinaryActivity.this, R.string.binary_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(BinaryActivity.this, R.string.binary_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         // Only this screen sets the toolbar background in code.
         toolbar.setBackgroundColor(ContextCompat.getColor(BinaryActivity.this, com.example.jpushdemo.R.dimen.design_fab_size_mini));

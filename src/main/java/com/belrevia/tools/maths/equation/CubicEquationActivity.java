@@ -119,7 +119,7 @@ public class CubicEquationActivity extends AppCompatActivity implements View.OnC
 
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.cubic_equation_text, getSupportActionBar(), true, true)
-                .b(com.example.jpushdemo.R.id.popLayoutId);
+                .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(-1);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.new_purple_700));
@@ -138,13 +138,13 @@ public class CubicEquationActivity extends AppCompatActivity implements View.OnC
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == android.R.id.home)
-            ColorViewHelper.closeActivity(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.closeActivity(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class LinearEquationActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.closeActivity(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     // Evaluates the expression typed into the field, with "pi" and "e" available as constants.
@@ -121,8 +121,8 @@ public class LinearEquationActivity extends AppCompatActivity implements View.On
         }
 
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupToolbar(this, R.string.linear_equation_text, getSupportActionBar(), true, true)
-                .bindPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.linear_equation_text, getSupportActionBar(), true, true)
+                .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         this.toolbar.setTitleTextColor(-1);
         // setStatusBarColor exists only from API 21, so older devices keep the theme's default
         // status bar.
@@ -150,7 +150,7 @@ public class LinearEquationActivity extends AppCompatActivity implements View.On
     @Override
     public boolean onOptionsItemSelected(final MenuItem paramMenuItem) {
         if (paramMenuItem.getItemId() == android.R.id.home)
-            ColorViewHelper.closeActivity(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         return super.onOptionsItemSelected(paramMenuItem);
     }
 

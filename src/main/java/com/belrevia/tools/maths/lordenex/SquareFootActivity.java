@@ -89,12 +89,12 @@ public class SquareFootActivity extends AppCompatActivity {
     public Toolbar toolbar;
 
     /**
-     * Back goes through closeScreen instead of the default handling, because super.onBackPressed
+     * Back goes through finishWithResult instead of the default handling, because super.onBackPressed
      * is not called.
      */
     @Override
     public void onBackPressed() {
-        ColorViewHelper.closeScreen(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SquareFootActivity extends AppCompatActivity {
         // this toolbar's bar.
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.sq_footage_text, getSupportActionBar(),
-                true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+                true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         // Window.setStatusBarColor exists from API 21 on, so older devices keep their default
         // status-bar colour.
@@ -178,7 +178,7 @@ public class SquareFootActivity extends AppCompatActivity {
         // The home item closes the screen, but the event still reaches super and that result is
         // returned.
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.closeScreen(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -3,7 +3,7 @@
  * sets up the toolbar, colors and an optional banner ad. Everything happens in one pass of
  * onCreate. The rows are passed through LegacyTableView's static calls before the view is looked
  * up and given its title and content, so the view receives what the loop staged. Leaving the
- * screen, by the toolbar home item or the back key, goes through ColorViewHelper.closeActivity.
+ * screen, by the toolbar home item or the back key, goes through ColorViewHelper.finishWithResult.
  */
 package com.belrevia.tools.maths.number;
 
@@ -58,8 +58,8 @@ public class NumberActivity extends AppCompatActivity implements NumberTableSour
     setSupportActionBar(toolbar);
     ActionBar actionbar = getSupportActionBar();
     ColorViewHelper
-        .setUpActionBar(this, R.string.number_text, actionbar, true, true)
-        .applyLayout(com.example.jpushdemo.R.id.popLayoutId);
+        .setupActionBar(this, R.string.number_text, actionbar, true, true)
+        .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
     toolbar.setTitleTextColor(Color.WHITE);
     toolbar.setBackgroundColor(
         ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.design_snackbar_elevation));
@@ -87,7 +87,7 @@ public class NumberActivity extends AppCompatActivity implements NumberTableSour
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      ColorViewHelper.closeActivity(this, Color.WHITE);
+      ColorViewHelper.finishWithResult(this, Color.WHITE);
     }
     return super.onOptionsItemSelected(item);
   }
@@ -95,6 +95,6 @@ public class NumberActivity extends AppCompatActivity implements NumberTableSour
   @Override
   public void onBackPressed() {
     // super.onBackPressed is not called, so closing is left entirely to ColorViewHelper.
-    ColorViewHelper.closeActivity(this, Color.WHITE);
+    ColorViewHelper.finishWithResult(this, Color.WHITE);
   }
 }

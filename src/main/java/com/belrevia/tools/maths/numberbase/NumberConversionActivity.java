@@ -77,7 +77,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
   public void onBackPressed() {
     // As with the toolbar home item, closing goes through ColorViewHelper and super.onBackPressed
     // is not called.
-    ColorViewHelper.closeActivity(this, Color.WHITE);
+    ColorViewHelper.finishWithResult(this, Color.WHITE);
   }
 
   @Override
@@ -325,8 +325,8 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
     setSupportActionBar(toolbar);
     ActionBar actionbar = getSupportActionBar();
     ColorViewHelper
-        .setUpActionBar(this, R.string.number_base_text, actionbar, true, true)
-        .applyLayout(com.example.jpushdemo.R.id.popLayoutId);
+        .setupActionBar(this, R.string.number_base_text, actionbar, true, true)
+        .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
     toolbar.setTitleTextColor(Color.WHITE);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // setStatusBarColor needs API 21, so earlier versions skip the coloring.
@@ -364,7 +364,7 @@ public class NumberConversionActivity extends AppCompatActivity implements View.
     // The home item closes through ColorViewHelper, yet super is still called and its result
     // returned for every item.
     if (item.getItemId() == android.R.id.home) {
-      ColorViewHelper.closeActivity(this, Color.WHITE);
+      ColorViewHelper.finishWithResult(this, Color.WHITE);
     }
     return super.onOptionsItemSelected(item);
   }

@@ -3,7 +3,7 @@
  * and a RandomPageChangeListener built with this activity is handed to the pager. onCreate does
  * all setup in one pass: layout, pager and tabs, toolbar, status-bar colour, then an optional
  * banner ad. Both the back key and the toolbar home item end the screen through
- * ColorViewHelper.closeScreen with -1.
+ * ColorViewHelper.finishWithResult with -1.
  */
 package com.belrevia.tools.maths.random;
 
@@ -45,9 +45,9 @@ public class RandomHomeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back goes through closeScreen instead of the default handling, because
+        // Back goes through finishWithResult instead of the default handling, because
         // super.onBackPressed is not called.
-        ColorViewHelper.closeScreen(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RandomHomeActivity extends AppCompatActivity {
         // returns this toolbar's bar after it.
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.random_text, getSupportActionBar(),
-                true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+                true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         // Window.setStatusBarColor exists from API 21 on, so older devices skip the status-bar
         // colour.
@@ -102,10 +102,10 @@ public class RandomHomeActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // android.R.id.home is the toolbar's home item. After closeScreen runs, the event still
+        // android.R.id.home is the toolbar's home item. After finishWithResult runs, the event still
         // goes to super and that result is returned.
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.closeScreen(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

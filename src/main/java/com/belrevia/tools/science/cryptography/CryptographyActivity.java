@@ -3,7 +3,7 @@
  * CryptographyPagerAdapter is linked to a TabLayout and a CryptographyPageListener built with this
  * activity is handed to the pager. onCreate applies CryptoTheme before inflating, then sets up the
  * pager and tabs, the toolbar, the status-bar colour and an optional banner ad. The back key and
- * the toolbar home item both end the screen through ColorViewHelper.closeScreen with -1.
+ * the toolbar home item both end the screen through ColorViewHelper.finishWithResult with -1.
  */
 package com.belrevia.tools.science.cryptography;
 
@@ -40,12 +40,12 @@ public class CryptographyActivity extends AppCompatActivity {
     public SharedPreferences sharedPrefs;
 
     /**
-     * Back goes through closeScreen instead of the default handling, because super.onBackPressed
+     * Back goes through finishWithResult instead of the default handling, because super.onBackPressed
      * is not called.
      */
     @Override
     public void onBackPressed() {
-        ColorViewHelper.closeScreen(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CryptographyActivity extends AppCompatActivity {
         // the next call.
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.cryptography_text, getSupportActionBar(),
-                true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+                true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         // Window.setStatusBarColor only exists from API 21 on, so the colour is applied there
         // alone.
@@ -106,7 +106,7 @@ public class CryptographyActivity extends AppCompatActivity {
         // The home item closes the screen, but the event still reaches super and that result is
         // returned.
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.closeScreen(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

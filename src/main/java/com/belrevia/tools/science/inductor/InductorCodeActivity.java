@@ -4,7 +4,7 @@
  * InductorPageChangeListener built with this activity is handed to the pager. onCreate does the
  * whole setup in one pass, from pager and tabs to toolbar, purple status bar and optional banner
  * ad. The back key and the toolbar home item both end the screen through
- * ColorViewHelper.closeScreen with -1.
+ * ColorViewHelper.finishWithResult with -1.
  */
 package com.belrevia.tools.science.inductor;
 
@@ -45,12 +45,12 @@ public class InductorCodeActivity extends AppCompatActivity {
     public SharedPreferences sharedPrefs;
 
     /**
-     * Back goes through closeScreen instead of the default handling, because super.onBackPressed
+     * Back goes through finishWithResult instead of the default handling, because super.onBackPressed
      * is not called.
      */
     @Override
     public void onBackPressed() {
-        ColorViewHelper.closeScreen(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class InductorCodeActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new InductorPageChangeListener(this));
         // The toolbar must be installed before getSupportActionBar is read in the next statement.
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(this, R.string.inductor_codes_text, getSupportActionBar(), true, true).b(
+        ColorViewHelper.setupActionBar(this, R.string.inductor_codes_text, getSupportActionBar(), true, true).setUpIndicator(
                 com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         // setStatusBarColor needs API 21, so earlier devices keep their default status bar.
@@ -106,7 +106,7 @@ public class InductorCodeActivity extends AppCompatActivity {
         // The home item closes the screen, but the event still reaches super and that result is
         // returned.
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.closeScreen(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -53,7 +53,7 @@ public class ResistorCodeActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.form_resistor_code);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(this, R.string.resistor_codes_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.resistor_codes_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         resultText = (TextView) findViewById(R.id.tv_resistance);
         for (int band = 0; band < 4; band++) {
@@ -98,7 +98,7 @@ public class ResistorCodeActivity extends AppCompatActivity implements View.OnCl
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.closeScreen(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -60,7 +60,7 @@ public class MusicEditActivity extends AppCompatActivity implements MarkerView.M
         setContentView(R.layout.form_music_edit);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(this, R.string.audio_recorder_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.audio_recorder_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
         waveformView = (WaveformView) findViewById(R.id.waveform);

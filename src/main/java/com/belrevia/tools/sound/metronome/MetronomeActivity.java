@@ -59,7 +59,7 @@ public class MetronomeActivity  extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        ColorViewHelper.setupToolbar(this, R.string.metronome_text, ab, true, true).setPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.metronome_text, ab, true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -60,7 +60,7 @@ public class SignalGeneratorActivity extends AppCompatActivity implements View.O
         setContentView(R.layout.form_signal_generator);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(this, R.string.signal_generator_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.signal_generator_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
         frequencyText = (TextView) findViewById(R.id.frequency_text);

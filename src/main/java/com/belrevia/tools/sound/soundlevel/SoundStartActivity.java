@@ -42,7 +42,7 @@ public class SoundStartActivity extends AppCompatActivity{
 		ActionBar actionBar=getSupportActionBar();
 
 		ColorViewHelper.Bar customActionBar=ColorViewHelper.setupActionBar(this,R.string.sound_permission_text,actionBar,true,true);
-		customActionBar.setPopLayoutId(com.example.jpushdemo.R.id.popLayoutId);
+		customActionBar.setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
 		toolbar.setTitleTextColor(Color.WHITE);
 

@@ -119,7 +119,7 @@ public class TextToSpeechActivity extends AppCompatActivity implements TextToSpe
 			ActionBar actionBar=getSupportActionBar();
 
 			ColorViewHelper.Bar customActionBar=ColorViewHelper.setupActionBar(this, R.string.text_to_speech_text,actionBar,true,true);
-			customActionBar.setPopLayoutId(com.example.jpushdemo.R.id.popLayoutId);
+			customActionBar.setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
 			toolbar.setTitleTextColor(Color.WHITE);
 

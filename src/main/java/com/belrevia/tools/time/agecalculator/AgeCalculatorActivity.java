@@ -64,7 +64,7 @@ public class AgeCalculatorActivity extends AppCompatActivity implements View.OnC
     public Button calculateButton;
 
     public void onBackPressed() {
-        ColorViewHelper.finishWithAnimation(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,7 +89,7 @@ public class AgeCalculatorActivity extends AppCompatActivity implements View.OnC
                 .get(Calendar.DAY_OF_MONTH)));
 
         setSupportActionBar(toolbar);
-        ColorViewHelper.setUpActionBar(this, R.string.age_calculator_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.age_calculator_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
 
         // setStatusBarColor exists only from API 21, hence the version check.
@@ -186,7 +186,7 @@ public class AgeCalculatorActivity extends AppCompatActivity implements View.OnC
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                ColorViewHelper.finishWithAnimation(this, -1);
+                ColorViewHelper.finishWithResult(this, -1);
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -37,7 +37,7 @@ public class CalendarActivity extends AppCompatActivity {
      */
     public int year,month,day;
     public void onBackPressed() {
-        ColorViewHelper.finishWithAnimation(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class CalendarActivity extends AppCompatActivity {
         // keep their initial values.
         datePicker.init(year, month, day, null);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setUpActionBar(this, R.string.calendar_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.calendar_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.shrine_pink_900));
@@ -83,7 +83,7 @@ public class CalendarActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                ColorViewHelper.finishWithAnimation(this, -1);
+                ColorViewHelper.finishWithResult(this, -1);
                 break;
         }
         return super.onOptionsItemSelected(item);

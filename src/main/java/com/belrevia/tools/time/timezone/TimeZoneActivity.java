@@ -97,8 +97,8 @@ public class TimeZoneActivity extends AppCompatActivity implements View.OnClickL
 
         setSupportActionBar(toolBar);
 
-        ColorViewHelper.setupToolbar(this, R.string.time_zone_text, getSupportActionBar(), true, true)
-                .setPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.time_zone_text, getSupportActionBar(), true, true)
+                .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolBar.setTitleTextColor(Color.WHITE);
         // Change status bar color
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -261,7 +261,7 @@ public class TimeZoneActivity extends AppCompatActivity implements View.OnClickL
     public void onBackPressed() {
         // Back closes the screen through the same helper and result code as the toolbar home
         // button.
-        ColorViewHelper.closeWithResult(this, RESULT_OK);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class TimeZoneActivity extends AppCompatActivity implements View.OnClickL
             case android.R.id.home:
                 // After closing, the item is still passed to the superclass, because the method
                 // falls through to its return.
-                ColorViewHelper.closeWithResult(this, RESULT_OK);
+                ColorViewHelper.finishWithResult(this, RESULT_OK);
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -63,8 +63,8 @@ public class TimeZoneSelectActivity extends AppCompatActivity implements SearchV
 
         setSupportActionBar(toolBar);
 
-        ColorViewHelper.setupToolbar(this, R.string.time_zone_text, getSupportActionBar(), true, true)
-                .setPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.time_zone_text, getSupportActionBar(), true, true)
+                .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolBar.setTitleTextColor(Color.WHITE);
         // Change status bar color
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

@@ -25,7 +25,7 @@ public class AwgActivity extends AppCompatActivity implements AwgSizeTable {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.handleBack(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AwgActivity extends AppCompatActivity implements AwgSizeTable {
                 legacyTableView.setShowZoomControls(true);
                 legacyTableView.build();
                 setSupportActionBar(this.toolbar);
-                ColorViewHelper.setupActionBar(this, R.string.awg_size_text, getSupportActionBar(), true, true).attachPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+                ColorViewHelper.setupActionBar(this, R.string.awg_size_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
                 this.toolbar.setTitleTextColor(-1);
                 this.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.new_purple_500));
                 if (Build.VERSION.SDK_INT >= 21) {
@@ -78,7 +78,7 @@ public class AwgActivity extends AppCompatActivity implements AwgSizeTable {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.handleBack(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -24,7 +24,7 @@ public class HatActivity extends AppCompatActivity implements ClothingSizeData {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.handleBack(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class HatActivity extends AppCompatActivity implements ClothingSizeData {
                 legacyTableView.setShowZoomControls(true);
                 legacyTableView.build();
                 setSupportActionBar(this.toolbar);
-                ColorViewHelper.setupActionBar(this, R.string.hat_size_text, getSupportActionBar(), true, true).attachPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+                ColorViewHelper.setupActionBar(this, R.string.hat_size_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
                 this.toolbar.setTitleTextColor(-1);
                 this.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.rally_orange));
                 if (Build.VERSION.SDK_INT >= 21) {
@@ -77,7 +77,7 @@ public class HatActivity extends AppCompatActivity implements ClothingSizeData {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.handleBack(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

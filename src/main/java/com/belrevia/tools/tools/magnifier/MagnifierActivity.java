@@ -43,7 +43,7 @@ public class MagnifierActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.handleBack(this, -1);
+        ColorViewHelper.finishWithResult(this, -1);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MagnifierActivity extends AppCompatActivity {
         }
         this.addLoupeLayout.setVisibility(View.VISIBLE);
         setSupportActionBar(this.toolbar);
-        ColorViewHelper.setupActionBar(this, R.string.magnifier_text, getSupportActionBar(), true, true).attachPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.magnifier_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         this.toolbar.setTitleTextColor(-1);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.owl_pink_500));
@@ -106,7 +106,7 @@ public class MagnifierActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.handleBack(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -60,7 +60,7 @@ public class RingActivity extends AppCompatActivity implements SizeTables {
         legacyTableView.build();
         setSupportActionBar(toolBar);
 
-        ColorViewHelper.setupToolbar(this, R.string.ring_text, getSupportActionBar(),true, true).setPopLayout(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.ring_text, getSupportActionBar(),true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
         toolBar.setTitleTextColor(Color.WHITE);
         toolBar.setBackgroundColor(ContextCompat.getColor(this,R.color.reply_blue_600));

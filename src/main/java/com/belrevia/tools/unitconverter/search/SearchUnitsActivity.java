@@ -177,7 +177,7 @@ public class SearchUnitsActivity extends AppCompatActivity implements SearchView
      * bar.
      */
     public static void setupSearchBar(SearchUnitsActivity activity) {
-        ColorViewHelper.setupToolbarView(activity, activity.toolBar, true, true, R.id.popLayoutId);
+        ColorViewHelper.setupToolbar(activity, activity.toolBar, true, true, R.id.popLayoutId);
         activity.toolBar.setTitleTextColor(Color.WHITE);
         activity.getSupportActionBar().setTitle(activity.getResources().getString(com.qp966.cocosandroid.R.string.search_hint));
 
@@ -227,7 +227,7 @@ public class SearchUnitsActivity extends AppCompatActivity implements SearchView
                 // The description argument is built from baseUnit and the strings "[ " and " ]" by
                 // ColorViewHelper helpers.
                 allUnits.add(new UnitSearchResult(unitData.get(i).iconRes,unitData.get(i).sizeCode,unitData.get(i).categoryId,
-                        unitData.get(i).position,unitData.get(i).name,unitData.get(i).symbol,ColorViewHelper.join(ColorViewHelper.prefix("[ "),unitData.get(i).baseUnit," ]")));
+                        unitData.get(i).position,unitData.get(i).name,unitData.get(i).symbol,ColorViewHelper.join(ColorViewHelper.newBuilder("[ "),unitData.get(i).baseUnit," ]")));
             }
             return null;
         }

@@ -449,10 +449,10 @@ public class UnitConvertActivity extends AppCompatActivity
                 // unit name>", using the full unit names rather than the codes.
                 copyToClipboard(
                         UnitConvertActivity.this,
-                        ColorViewHelper.wrapText(
-                                ColorViewHelper.wrapText(
+                        ColorViewHelper.newBuilder(
+                                ColorViewHelper.newBuilder(
                                         ColorViewHelper.formatEquation(
-                                                ColorViewHelper.withSeparator(
+                                                ColorViewHelper.appendText(
                                                         fromEditText.getText().toString(),
                                                         " "),
                                                 unitNameArray[fromUnitNumber],
@@ -464,10 +464,10 @@ public class UnitConvertActivity extends AppCompatActivity
                 break;
 
             case R.id.rl_share_result:
-                String result = ColorViewHelper.wrapText(
-                        ColorViewHelper.wrapText(
+                String result = ColorViewHelper.newBuilder(
+                        ColorViewHelper.newBuilder(
                                 ColorViewHelper.formatEquation(
-                                        ColorViewHelper.withSeparator(fromEditText.getText().toString(), " "),
+                                        ColorViewHelper.appendText(fromEditText.getText().toString(), " "),
                                         unitNameArray[fromUnitNumber],
                                         " = ")).append(
                                 toEditText.getText().toString()).append(" ").toString())
@@ -687,7 +687,7 @@ public class UnitConvertActivity extends AppCompatActivity
         // listen for changes of the hidden value
         fromValueHiddenTextView.addTextChangedListener(valueTextWatcher);
         // set up the toolbar
-        ColorViewHelper.applyToolbarStyle(this, toolbar, true, true, com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupToolbar(this, toolbar, true, true, com.example.jpushdemo.R.id.popLayoutId);
         // white title text
         toolbar.setTitleTextColor(Color.WHITE);
         // Display the label for this form.

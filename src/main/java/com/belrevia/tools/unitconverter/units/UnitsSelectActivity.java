@@ -104,7 +104,7 @@ public class UnitsSelectActivity extends AppCompatActivity implements SearchView
         for (int i = 0; i < unitNames.length; i++) {
             units.add(new UnitItem(unitNames[i],
                     getResources().getString(translatedNameIds[i]),
-                    ColorViewHelper.join(ColorViewHelper.startText("[ "), unitCodes[i], " ]"), i));
+                    ColorViewHelper.join(ColorViewHelper.newBuilder("[ "), unitCodes[i], " ]"), i));
         }
 
         adapter = new UnitsAdapter(this, units);

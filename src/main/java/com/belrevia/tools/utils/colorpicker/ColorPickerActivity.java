@@ -53,7 +53,7 @@ public class ColorPickerActivity extends AppCompatActivity {
         setContentView(R.layout.form_color_picker);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(this, R.string.color_picker_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.color_picker_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(Color.WHITE);
         hexText = (TextView) findViewById(R.id.tv_hex_color);
         colorPreview = findViewById(R.id.color_preview);

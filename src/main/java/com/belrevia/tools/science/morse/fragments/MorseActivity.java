@@ -4,7 +4,7 @@
  * object reads the field, converts it and fills the card. onCreate builds the layout, the toolbar
  * and an optional banner ad. onStart attaches the copy, share and switch-screen listeners, and
  * each one receives this activity. Back and the toolbar home button both leave through
- * ColorViewHelper.exitScreen.
+ * ColorViewHelper.finishWithResult.
  */
 package com.belrevia.tools.science.morse.fragments;
 
@@ -126,8 +126,8 @@ public class MorseActivity extends AppCompatActivity
 	public void onBackPressed()
 	{
 		// super is not called, so leaving the screen depends entirely on
-		// ColorViewHelper.exitScreen.
-		ColorViewHelper.exitScreen(this, Color.WHITE);
+		// ColorViewHelper.finishWithResult.
+		ColorViewHelper.finishWithResult(this, Color.WHITE);
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class MorseActivity extends AppCompatActivity
 		setContentView(R.layout.form_morse);
 		toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-		ColorViewHelper.setupActionBar(this, R.string.morse_converter_text, getSupportActionBar(), true, true).bindLayout(com.example.jpushdemo.R.id.popLayoutId);
+		ColorViewHelper.setupActionBar(this, R.string.morse_converter_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 		toolbar.setTitleTextColor(Color.WHITE);
 		// Window.setStatusBarColor exists only from API 21, hence the version guard.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -209,7 +209,7 @@ public class MorseActivity extends AppCompatActivity
 		{
 			// Home takes the same exit path as Back, but super's result is still returned
 			// afterwards.
-			ColorViewHelper.exitScreen(this, Color.WHITE);
+			ColorViewHelper.finishWithResult(this, Color.WHITE);
 		}
 		return super.onOptionsItemSelected(item);
 	}

@@ -119,7 +119,7 @@ public class WrittenMorseActivity extends AppCompatActivity
 		setContentView(R.layout.form_written_morse);
 		toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-		ColorViewHelper.setupActionBar(this, R.string.morse_converter_text, getSupportActionBar(), true, true).bindLayout(com.example.jpushdemo.R.id.popLayoutId);
+		ColorViewHelper.setupActionBar(this, R.string.morse_converter_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 		toolbar.setTitleTextColor(Color.WHITE);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{

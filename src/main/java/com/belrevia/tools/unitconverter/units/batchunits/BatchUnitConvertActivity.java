@@ -203,7 +203,7 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
                 decimalValuePrefs.getInt("decimal_places_value", 3)
         );
 
-        ColorViewHelper.apply(this, toolbar, true, true, com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupToolbar(this, toolbar, true, true, com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(0xFFFFFFFF);
         // The action bar is only available after ColorViewHelper.apply has run on the toolbar;
         // toolbar_title is a string resource id.

@@ -42,7 +42,7 @@ public class FlashLightActivity extends AppCompatActivity implements CompoundBut
         setContentView(R.layout.form_tool_flashlight);
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        ColorViewHelper.setupActionBar(this, R.string.flash_light_text, getSupportActionBar(), true, true).b(com.example.jpushdemo.R.id.popLayoutId);
+        ColorViewHelper.setupActionBar(this, R.string.flash_light_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
         toolbar.setTitleTextColor(-1);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         torchToggle = (ToggleButton) findViewById(R.id.tb_torch);
@@ -76,7 +76,7 @@ public class FlashLightActivity extends AppCompatActivity implements CompoundBut
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
-            ColorViewHelper.closeActivity(this, -1);
+            ColorViewHelper.finishWithResult(this, -1);
         }
         return super.onOptionsItemSelected(menuItem);
     }
