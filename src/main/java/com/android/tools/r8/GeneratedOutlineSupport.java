@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.util.ResultHelper;
 
 /**
- * The two field-validation fragments BmiActivity calls under their outlined names.
+ * The two field-validation fragments BmiActivity calls.
  */
 public final class GeneratedOutlineSupport {
 
@@ -16,7 +16,7 @@ public final class GeneratedOutlineSupport {
     }
 
     /** Focuses and shakes the field, and returns the message of the string resource. */
-    public static String a(EditText view, boolean focusable, Context context, EditText field, int messageRes) {
+    public static String focusWithMessage(EditText view, boolean focusable, Context context, EditText field, int messageRes) {
         view.setFocusableInTouchMode(focusable);
         view.requestFocus();
         ResultHelper.shakeView(context, field);
@@ -24,7 +24,7 @@ public final class GeneratedOutlineSupport {
     }
 
     /** Shows the message in a snackbar on the field and as the error of its layout. */
-    public static void a(Context context, int actionRes, EditText field, String message, boolean swipeable,
+    public static void showFieldError(Context context, int actionRes, EditText field, String message, boolean swipeable,
                          int messageRes, TextInputLayout layout) {
         ResultHelper.showSnackbar(field, message, context.getResources().getString(actionRes), swipeable);
         layout.setError(context.getResources().getString(messageRes));

@@ -272,9 +272,9 @@ public class BmiActivity extends AppCompatActivity {
         int messageRes = R.string.age_empty_validation;
 
         if (ResultHelper.isEditTextEmpty(editText)) {
-            GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, messageRes), true, messageRes, inputLayout);
+            GeneratedOutlineSupport.showFieldError(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.focusWithMessage(editText, true, context, editText, messageRes), true, messageRes, inputLayout);
         } else if (ResultHelper.isNotPositiveNumber(editText)) {
-            GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, R.string.age_zero_validation), true, R.string.age_zero_validation, inputLayout);
+            GeneratedOutlineSupport.showFieldError(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.focusWithMessage(editText, true, context, editText, R.string.age_zero_validation), true, R.string.age_zero_validation, inputLayout);
         } else {
             inputLayout.setError(null);
             isAgeValid = true;
@@ -293,10 +293,10 @@ public class BmiActivity extends AppCompatActivity {
             messageRes = R.string.weight_empty_validation;
 
             if (ResultHelper.isEditTextEmpty(editText)) {
-                GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, messageRes), true, messageRes, inputLayout);
+                GeneratedOutlineSupport.showFieldError(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.focusWithMessage(editText, true, context, editText, messageRes), true, messageRes, inputLayout);
             } else
             if (ResultHelper.isNotPositiveNumber(editText)) {
-                GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, R.string.weight_zero_validation), true, R.string.weight_zero_validation, inputLayout);
+                GeneratedOutlineSupport.showFieldError(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.focusWithMessage(editText, true, context, editText, R.string.weight_zero_validation), true, R.string.weight_zero_validation, inputLayout);
             } else {
                 double value = ResultHelper.parseDoubleFromEditText(editText);
                 if (isMetric) {
@@ -306,7 +306,7 @@ public class BmiActivity extends AppCompatActivity {
                         inputLayout.setError(null);
                         isWeightValid = true;
                     } else {
-                        GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, R.string.weight_range_validation), true, R.string.weight_range_validation, inputLayout);
+                        GeneratedOutlineSupport.showFieldError(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.focusWithMessage(editText, true, context, editText, R.string.weight_range_validation), true, R.string.weight_range_validation, inputLayout);
                     }
                 } else {
                     // Weight entered in lbs.
@@ -314,7 +314,7 @@ public class BmiActivity extends AppCompatActivity {
                         inputLayout.setError(null);
                         isWeightValid = true;
                     } else {
-                        GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, R.string.weight_range_validation), true, R.string.weight_range_validation, inputLayout);
+                        GeneratedOutlineSupport.showFieldError(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.focusWithMessage(editText, true, context, editText, R.string.weight_range_validation), true, R.string.weight_range_validation, inputLayout);
                     }
                 }
 
@@ -336,17 +336,17 @@ public class BmiActivity extends AppCompatActivity {
             if (isMetric) {
                 messageRes = R.string.height_empty_validation;
                 if (ResultHelper.isEditTextEmpty(editText)) {
-                    GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, messageRes), true, messageRes, inputLayout);
+                    GeneratedOutlineSupport.showFieldError(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.focusWithMessage(editText, true, context, editText, messageRes), true, messageRes, inputLayout);
                 } else
                 if (ResultHelper.isNotPositiveNumber(editText)) {
-                    GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, R.string.height_zero_validation), true, R.string.height_zero_validation, inputLayout);
+                    GeneratedOutlineSupport.showFieldError(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.focusWithMessage(editText, true, context, editText, R.string.height_zero_validation), true, R.string.height_zero_validation, inputLayout);
                 } else {
                     double value = ResultHelper.parseDoubleFromEditText(editText);
                     if (value >= 50 && value <= 270) {
                         inputLayout.setError(null);
                         isHeightValid = true;
                     } else {
-                        GeneratedOutlineSupport.a(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.a(editText, true, context, editText, R.string.height_range_validation), true, R.string.height_range_validation, inputLayout);
+                        GeneratedOutlineSupport.showFieldError(context, R.string.dismiss_text, editText, GeneratedOutlineSupport.focusWithMessage(editText, true, context, editText, R.string.height_range_validation), true, R.string.height_range_validation, inputLayout);
                     }
                 }
             } else {
@@ -354,7 +354,7 @@ public class BmiActivity extends AppCompatActivity {
                 // In imperial mode the feet and inches fields are judged together, and both
                 // layouts get the same error text so the user sees the message on each field.
                 if (ResultHelper.isEditTextEmpty(feetInput) && ResultHelper.isNotPositiveNumber(inchesInput)) {
-                    ResultHelper.showSnackbar(feetInput, GeneratedOutlineSupport.a(feetInput, true, context, feetInput,
+                    ResultHelper.showSnackbar(feetInput, GeneratedOutlineSupport.focusWithMessage(feetInput, true, context, feetInput,
                             R.string.height_empty_validation), context.getResources().getString(R.string.dismiss_text), true);
                     feetLayout.setError(context.getResources().getString(R.string.height_empty_validation));
                     inchesLayout.setError(context.getResources().getString(R.string.height_empty_validation));
@@ -370,12 +370,12 @@ public class BmiActivity extends AppCompatActivity {
                     // Catches a total of zero. For example, 0 ft and 0 in would otherwise reach
                     // the range check with no dedicated message.
                     if (valueFt + valueIn == 0) {
-                        ResultHelper.showSnackbar(feetInput, GeneratedOutlineSupport.a(feetInput, true, context, feetInput,
+                        ResultHelper.showSnackbar(feetInput, GeneratedOutlineSupport.focusWithMessage(feetInput, true, context, feetInput,
                                 R.string.height_zero_validation), context.getResources().getString(R.string.dismiss_text), true);
                         feetLayout.setError(context.getResources().getString(R.string.height_zero_validation));
                         inchesLayout.setError(context.getResources().getString(R.string.height_zero_validation));
                     } else if (!(value >= 50 && value <= 270)) {
-                        ResultHelper.showSnackbar(feetInput, GeneratedOutlineSupport.a(feetInput, true, context, feetInput,
+                        ResultHelper.showSnackbar(feetInput, GeneratedOutlineSupport.focusWithMessage(feetInput, true, context, feetInput,
                                 R.string.height_range_validation), context.getResources().getString(R.string.dismiss_text), true);
                         feetLayout.setError(context.getResources().getString(R.string.height_range_validation));
                         inchesLayout.setError(context.getResources().getString(R.string.height_range_validation));
