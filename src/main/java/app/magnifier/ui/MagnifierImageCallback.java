@@ -1,6 +1,7 @@
 package app.magnifier.ui;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -22,7 +23,7 @@ public class MagnifierImageCallback extends SimpleTarget<Bitmap> {
         Bitmap bitmap = (Bitmap) resource;
         MagnifierActivity.getImageView(parent.activity).setImageBitmap(bitmap);
         // Zero is View.VISIBLE, so the view appears once an image is loaded.
-        MagnifierActivity.getImageView(parent.activity).setVisibility(0);
+        MagnifierActivity.getImageView(parent.activity).setVisibility(View.VISIBLE);
         // Each new image starts at factor 2 regardless of the zoom bar's current position.
         MagnifierActivity.getImageView(parent.activity).setMFactor(2);
     }

@@ -1,5 +1,6 @@
 package app.resistor.fiveband;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -349,7 +350,7 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
         // Saves the four band codes every time the fragment pauses, so the same selection is
         // restored in onResume. apply() writes asynchronously, without waiting for the result. The
         // file name and keys must match the ones onResume reads.
-        SharedPreferences.Editor edit = getActivity().getSharedPreferences("ResistorFourValueFile", 0).edit();
+        SharedPreferences.Editor edit = getActivity().getSharedPreferences("ResistorFourValueFile", Context.MODE_PRIVATE).edit();
         edit.putInt("color1", this.band1Value);
         edit.putInt("color2", this.band2Value);
         edit.putInt("color3", this.band3Value);
@@ -360,7 +361,7 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("ResistorFourValueFile", 0);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("ResistorFourValueFile", Context.MODE_PRIVATE);
         // On first use the defaults are brown, black, black, black (1, 0, 0, 0), which shows 10 μH
         // ± 20 %.
         this.band1Value = sharedPreferences.getInt("color1", 1);

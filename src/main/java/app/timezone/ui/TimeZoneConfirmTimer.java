@@ -1,5 +1,6 @@
 package app.timezone.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
@@ -28,7 +29,7 @@ public class TimeZoneConfirmTimer extends CountDownTimer {
             intent.putExtra("from_flag", true);
             intent.putExtra("time_zone_id", owner.entry.code);
             // Minus one is the value of Activity.RESULT_OK.
-            owner.host.activity.setResult(-1, intent);
+            owner.host.activity.setResult(Activity.RESULT_OK, intent);
             owner.host.activity.finish();
             return;
         }
@@ -38,7 +39,7 @@ public class TimeZoneConfirmTimer extends CountDownTimer {
         Intent intent = new Intent();
         intent.putExtra("from_flag", false);
         intent.putExtra("time_zone_id", owner.entry.code);
-        owner.host.activity.setResult(-1, intent);
+        owner.host.activity.setResult(Activity.RESULT_OK, intent);
         owner.host.activity.finish();
     }
 

@@ -46,8 +46,8 @@ public class AdManager {
     }
 
     public static void recordAdShownTime(Context context) {
-        // Mode 0 is private; all ad state shares this one preferences file.
-        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", 0).edit();
+        // All ad state shares this one private preferences file.
+        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", Context.MODE_PRIVATE).edit();
         editor.putLong("current_system_time_key", System.currentTimeMillis());
         editor.apply();
     }
@@ -58,7 +58,7 @@ public class AdManager {
      */
     public static boolean toggleAdSkip(Context context) {
         try {
-            SharedPreferences prefs = context.getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+            SharedPreferences prefs = context.getSharedPreferences("dgSmartToolsAdPrefsFile", Context.MODE_PRIVATE);
             boolean currentSkipState = prefs.getBoolean("ad_skip_switch_key", true);
             SharedPreferences.Editor editor = prefs.edit();
             if (currentSkipState) {
@@ -74,26 +74,26 @@ public class AdManager {
     }
 
     public static void setFirstAdShown(Context context, boolean shown) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", Context.MODE_PRIVATE).edit();
         editor.putBoolean("first_ad_showed_key", shown);
         editor.apply();
     }
 
     public static void setFirstActionExecuted(Context context, boolean executed) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", Context.MODE_PRIVATE).edit();
         editor.putBoolean("first_action_executed", executed);
         editor.apply();
     }
 
     public static void setAdSkipSwitch(Context context, boolean skip) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", Context.MODE_PRIVATE).edit();
         editor.putBoolean("ad_skip_switch_key", skip);
         editor.apply();
     }
 
     public static boolean isAdIntervalElapsed(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("dgSmartToolsAdPrefsFile", Context.MODE_PRIVATE);
             // With no saved time the default is now, so the first check gives diff 0 and fails the
             // limit.
             long savedTime = sharedPreferences.getLong("current_system_time_key", System.currentTimeMillis());
@@ -107,7 +107,7 @@ public class AdManager {
     }
 
     public static void setAdShowed(Context context, boolean shown) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("dgSmartToolsAdPrefsFile", Context.MODE_PRIVATE).edit();
         editor.putBoolean("ad_showed_key", shown);
         editor.apply();
     }

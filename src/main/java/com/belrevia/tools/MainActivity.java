@@ -138,11 +138,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         //Billing stuff
         initBilling();
-        adPrefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
-        inAppPrefs = getSharedPreferences("inAppPrefsFile", 0);
+        adPrefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
+        inAppPrefs = getSharedPreferences("inAppPrefsFile", MODE_PRIVATE);
         System.currentTimeMillis();
         //Setup Rate helper
-        ratingPrefs = getSharedPreferences("DfToolsRatingAgain", 0);
+        ratingPrefs = getSharedPreferences("DfToolsRatingAgain", MODE_PRIVATE);
         rateHelper = new RatingDialog(this, ratingPrefs, this,
                 "com.belrevia.tools", "rate_never");
         connectivityHelper = new ConnectivityHelper(this);
@@ -500,7 +500,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void openTool(int toolIndex) {
         try {
             Intent intent = ActivityIntentFactory.createIntent(this, toolIndex);
-            SharedPreferences.Editor editor = getSharedPreferences("dgSmartToolsAdPrefsFile", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE).edit();
             editor.putBoolean("first_action_executed", true);
             editor.apply();
             // Code 99 ties the return to the ad reload in onActivityResult.

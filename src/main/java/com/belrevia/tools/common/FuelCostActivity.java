@@ -7,6 +7,7 @@
 package com.belrevia.tools.common;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -71,12 +72,12 @@ public class FuelCostActivity extends AppCompatActivity {
         ColorViewHelper.setupActionBar(this, R.string.fuel_cost_text,
                 getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
-        toolBar.setTitleTextColor(-1);
+        toolBar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_elevation));
         }
 
-        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         if (!prefs.getBoolean("is_smart_tools_elite", false)) {
             LinearLayout bannerAdLinearLayout = (LinearLayout) findViewById(R.id.ll_banner_ad);
             try {
@@ -126,13 +127,13 @@ public class FuelCostActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -7,6 +7,7 @@
 package com.belrevia.tools.common;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -62,12 +63,12 @@ public class JewelryPriceActivity extends AppCompatActivity {
         ColorViewHelper.setupActionBar(this, R.string.jewelry_price_text,
                 getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
-        toolBar.setTitleTextColor(-1);
+        toolBar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_elevation));
         }
 
-        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         if (!prefs.getBoolean("is_smart_tools_elite", false)) {
             LinearLayout bannerAdLinearLayout = (LinearLayout) findViewById(R.id.ll_banner_ad);
             try {
@@ -81,7 +82,7 @@ public class JewelryPriceActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     /**
@@ -101,7 +102,7 @@ public class JewelryPriceActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

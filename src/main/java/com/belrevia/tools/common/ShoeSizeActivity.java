@@ -1,6 +1,7 @@
 package com.belrevia.tools.common;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -29,7 +30,7 @@ public class ShoeSizeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -51,12 +52,12 @@ public class ShoeSizeActivity extends AppCompatActivity {
         legacyTableView.build();
         setSupportActionBar(this.toolbar);
         ColorViewHelper.setupActionBar(this, R.string.shoe_size_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         this.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.resistor_brown));
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.resistor_brown));
         }
-        this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         // Banner ads are only shown without the elite upgrade
         if (!this.prefs.getBoolean("is_smart_tools_elite", false)) {
             try {
@@ -76,7 +77,7 @@ public class ShoeSizeActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -98,21 +98,21 @@ public class CompressorActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         ColorViewHelper.setupActionBar(this, R.string.compressor_text, supportActionBar, true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_padding_bottom));
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_padding_right));
         }
         // Ads load only when the flag is absent or false; any exception while loading is caught so
         // the screen still opens, and the banner container's visibility is changed.
-        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         if (!prefs.getBoolean("is_smart_tools_elite", false)) {
             try {
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_banner_ad);
                 AdManager.loadBannerAd(getApplicationContext(), linearLayout);
             } catch (Exception e) {
                 e.printStackTrace();
-                ((LinearLayout) findViewById(R.id.ll_banner_ad)).setVisibility(8);
+                ((LinearLayout) findViewById(R.id.ll_banner_ad)).setVisibility(View.GONE);
             }
         }
     }

@@ -7,6 +7,7 @@
 package com.belrevia.tools.essential;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -14,6 +15,7 @@ import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,8 +46,8 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
 
     @Override
     public void onBackPressed() {
-        // Back and the toolbar home item both close through ColorViewHelper.finishWithResult with -1.
-        ColorViewHelper.finishWithResult(this, -1);
+        // Back and the toolbar home item both close through ColorViewHelper.finishWithResult with RESULT_OK.
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -61,18 +63,18 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         ColorViewHelper.setupActionBar(this, R.string.compass_text, supportActionBar, true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_elevation));
         }
-        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         if (!prefs.getBoolean("is_smart_tools_elite", false)) {
             try {
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_banner_ad);
                 AdManager.loadBannerAd(getApplicationContext(), linearLayout);
             } catch (Exception e) {
                 e.printStackTrace();
-                ((LinearLayout) findViewById(R.id.ll_banner_ad)).setVisibility(8);
+                ((LinearLayout) findViewById(R.id.ll_banner_ad)).setVisibility(View.GONE);
             }
         }
     }
@@ -80,7 +82,7 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 16908332) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(menuItem);
     }

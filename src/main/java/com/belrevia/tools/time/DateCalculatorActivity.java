@@ -53,7 +53,7 @@ public class DateCalculatorActivity extends AppCompatActivity implements View.On
 
 	@Override
 	public void onBackPressed() {
-		ColorViewHelper.finishWithResult(this, -1);
+		ColorViewHelper.finishWithResult(this, RESULT_OK);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class DateCalculatorActivity extends AppCompatActivity implements View.On
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch ((item.getItemId())) {
 		case android.R.id.home:
-			ColorViewHelper.finishWithResult(this, -1);
+			ColorViewHelper.finishWithResult(this, RESULT_OK);
 		}
 		return super.onOptionsItemSelected(item);
 	}

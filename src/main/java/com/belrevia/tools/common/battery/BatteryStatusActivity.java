@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public class BatteryStatusActivity extends AppCompatActivity {
    */
   @Override
   public void onBackPressed() {
-    ColorViewHelper.finishWithResult(this, -1);
+    ColorViewHelper.finishWithResult(this, RESULT_OK);
   }
 
   /**
@@ -88,16 +89,16 @@ public class BatteryStatusActivity extends AppCompatActivity {
     setSupportActionBar(toolbar);
     ColorViewHelper.setupActionBar(this, R.string.battery_text, getSupportActionBar(), true, true)
             .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-    toolbar.setTitleTextColor(-1);
+    toolbar.setTitleTextColor(Color.WHITE);
     toolbar.setBackgroundColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.abc_edit_text_inset_horizontal_material));
     //status bar color change
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Window window = getWindow();
       window.setStatusBarColor(ContextCompat.getColor(BatteryStatusActivity.this, com.example.jpushdemo.R.dimen.abc_edit_text_inset_horizontal_material));
     }
-    // Mode 0 is Context.MODE_PRIVATE. The elite flag defaults to false, so the banner ad loads
+    // The elite flag defaults to false, so the banner ad loads
     // unless the flag has been stored as true.
-    prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+    prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
     boolean smartElite = prefs.getBoolean("is_smart_tools_elite", false);
     if (!smartElite) {
       try {
@@ -115,7 +116,7 @@ public class BatteryStatusActivity extends AppCompatActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      ColorViewHelper.finishWithResult(this, -1);
+      ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
     return super.onOptionsItemSelected(item);
   }

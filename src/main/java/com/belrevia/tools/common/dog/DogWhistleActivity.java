@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -52,7 +53,7 @@ public class DogWhistleActivity extends AppCompatActivity {
 
   @Override
   public void onBackPressed() {
-    ColorViewHelper.finishWithResult(this, -1);
+    ColorViewHelper.finishWithResult(this, RESULT_OK);
   }
 
   @Override
@@ -66,13 +67,13 @@ public class DogWhistleActivity extends AppCompatActivity {
     setSupportActionBar(toolbar);
     ColorViewHelper.setupActionBar(this, R.string.dog_whistle_text, getSupportActionBar(), true, true)
             .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-    toolbar.setTitleTextColor(-1);
+    toolbar.setTitleTextColor(Color.WHITE);
     //status bar color change
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Window window = getWindow();
       window.setStatusBarColor(ContextCompat.getColor(DogWhistleActivity.this, R.color.purple_dark));
     }
-    prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+    prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
     boolean smartElite = prefs.getBoolean("is_smart_tools_elite", false);
     if (!smartElite) {
 
@@ -92,7 +93,7 @@ public class DogWhistleActivity extends AppCompatActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      ColorViewHelper.finishWithResult(this, -1);
+      ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
     return super.onOptionsItemSelected(item);
   }

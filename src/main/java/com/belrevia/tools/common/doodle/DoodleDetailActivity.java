@@ -114,9 +114,8 @@ public class DoodleDetailActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // Home and back both finish through ColorViewHelper with result -1, which equals
-            // RESULT_OK.
-            ColorViewHelper.finishWithResult(this, -1);
+            // Home and back both finish through ColorViewHelper with RESULT_OK.
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -34,7 +34,7 @@ public class RulerActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back is routed through the shared exit helper so it behaves the same as the toolbar home
         // item.
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class RulerActivity extends AppCompatActivity {
         // 16908332 is the value of android.R.id.home; exiting here does not return, so the checks
         // below still run.
         if (id == 16908332) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         if (id == R.id.action_calibration) {
             Intent settingsIntent = new Intent();
@@ -113,7 +113,7 @@ public class RulerActivity extends AppCompatActivity {
             // Resetting writes the same ydpi / 25.4 default used in onCreate, then starts a new
             // ruler screen so it is rebuilt with that value.
             this.preferences.edit().putFloat("dpmm", (float) (((double) metrics.ydpi) / 25.4d)).commit();
-            Toast.makeText(getApplicationContext(), getResources().getString(R.string.action_resetcalibration), 0).show();
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.action_resetcalibration), Toast.LENGTH_SHORT).show();
             Intent settingsIntent2 = new Intent();
             settingsIntent2.setClass(getBaseContext(), RulerActivity.class);
             startActivityForResult(settingsIntent2, 0);

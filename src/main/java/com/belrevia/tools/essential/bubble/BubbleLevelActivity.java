@@ -8,6 +8,8 @@
  */
 package com.belrevia.tools.essential.bubble;
 
+import android.graphics.Color;
+import android.view.View;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -22,6 +24,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -70,13 +73,13 @@ public class BubbleLevelActivity extends AppCompatActivity implements Orientatio
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_tools_bubble);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         instance = this;
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         levelView = (LevelView) findViewById(R.id.level);
@@ -84,7 +87,7 @@ public class BubbleLevelActivity extends AppCompatActivity implements Orientatio
 
         ActionBar supportActionBar = getSupportActionBar();
         ColorViewHelper.setupActionBar(this, R.string.bubble_text, supportActionBar, true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.design_fab_image_size));
         }
@@ -93,14 +96,14 @@ public class BubbleLevelActivity extends AppCompatActivity implements Orientatio
         beepSoundId = soundPool.load(this, R.raw.bip, 1);
         // Minimum gap between beeps in milliseconds, read from an integer resource.
         beepIntervalMs = getResources().getInteger(com.example.jpushdemo.R.layout.abc_action_menu_layout);
-        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         if (!prefs.getBoolean("is_smart_tools_elite", false)) {
             try {
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_banner_ad);
                 AdManager.loadBannerAd(getApplicationContext(), linearLayout);
             } catch (Exception e) {
                 e.printStackTrace();
-                ((LinearLayout) findViewById(R.id.ll_banner_ad)).setVisibility(8);
+                ((LinearLayout) findViewById(R.id.ll_banner_ad)).setVisibility(View.GONE);
             }
         }
     }
@@ -113,7 +116,7 @@ public class BubbleLevelActivity extends AppCompatActivity implements Orientatio
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == 16908332) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         } else if (itemId == MENU_CALIBRATE) {
             // showDialog(1) leads to onCreateDialog(1); the activity builds that dialog once and
             // reuses it afterwards.

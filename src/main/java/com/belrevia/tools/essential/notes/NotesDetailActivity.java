@@ -82,7 +82,7 @@ public class NotesDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(NotesDetailActivity.this, -1);
+        ColorViewHelper.finishWithResult(NotesDetailActivity.this, RESULT_OK);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class NotesDetailActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            ColorViewHelper.finishWithResult(NotesDetailActivity.this, -1);
+            ColorViewHelper.finishWithResult(NotesDetailActivity.this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

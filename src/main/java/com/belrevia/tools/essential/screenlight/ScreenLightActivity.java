@@ -68,16 +68,16 @@ public class ScreenLightActivity extends AppCompatActivity {
 		setSupportActionBar(toolBar);
 		ColorViewHelper.setupActionBar(this, R.string.screen_light_text, getSupportActionBar(),
 				true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-		toolBar.setTitleTextColor(-1);
+		toolBar.setTitleTextColor(Color.WHITE);
 
 		colorScreen = findViewById(R.id.color_screen);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.red_dark));
 		}
 
-        // Mode 0 is Context.MODE_PRIVATE. The banner is loaded only when "is_smart_tools_elite" is
+        // The banner is loaded only when "is_smart_tools_elite" is
         // missing or false.
-        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         if (!prefs.getBoolean("is_smart_tools_elite", false)) {
             // Show banner ad
             LinearLayout bannerAdLinearLayout = (LinearLayout) findViewById(R.id.ll_banner_ad);

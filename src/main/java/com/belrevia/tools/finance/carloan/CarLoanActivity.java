@@ -10,6 +10,7 @@
 package com.belrevia.tools.finance.carloan;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -74,12 +75,12 @@ public class CarLoanActivity extends AppCompatActivity {
         ColorViewHelper.setupActionBar(this, R.string.car_loan_text,
                 getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
 
-        toolBar.setTitleTextColor(-1);
+        toolBar.setTitleTextColor(Color.WHITE);
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.mtrl_btn_elevation));
 		}
 
-        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         if (!prefs.getBoolean("is_smart_tools_elite", false)) {
             // If loading the ad throws, the banner container is hidden so no empty ad space is
             // left on the form.
@@ -99,7 +100,7 @@ public class CarLoanActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// Back goes through the same ColorViewHelper.finishWithResult call as the home arrow, not the
 		// default finish behaviour.
-		ColorViewHelper.finishWithResult(this, -1);
+		ColorViewHelper.finishWithResult(this, RESULT_OK);
 	}
 
     /**
@@ -130,7 +131,7 @@ public class CarLoanActivity extends AppCompatActivity {
 		// Handle presses on the action bar items
 		int id = item.getItemId();
 		if (id == android.R.id.home) {
-			ColorViewHelper.finishWithResult(this, -1);
+			ColorViewHelper.finishWithResult(this, RESULT_OK);
 		}
 		return super.onOptionsItemSelected(item);
 	}

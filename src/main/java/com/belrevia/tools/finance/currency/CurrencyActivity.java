@@ -21,9 +21,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
@@ -313,7 +315,7 @@ public class CurrencyActivity extends AppCompatActivity
 
 	@Override
 	public void onBackPressed() {
-		ColorViewHelper.finishWithResult(this, -1);
+		ColorViewHelper.finishWithResult(this, RESULT_OK);
 	}
 
 	@Override
@@ -595,10 +597,10 @@ public class CurrencyActivity extends AppCompatActivity
         currencyCodes = codes;
         currencyDescriptions = symbols;
 
-        // Input type 0 keeps the system keyboard from opening, so amounts arrive only through the
+        // TYPE_NULL keeps the system keyboard from opening, so amounts arrive only through the
         // keypad layouts.
-        fromEditText.setInputType(0);
-        toEditText.setInputType(0);
+        fromEditText.setInputType(InputType.TYPE_NULL);
+        toEditText.setInputType(InputType.TYPE_NULL);
         fromEditText.setText(integerFormat.format(1));
         // Seeds the shared editor value with the same 1 shown in fromEditText. The hidden view's text is
         // set before the watcher is attached, so this initial text does not pass through the
@@ -610,8 +612,7 @@ public class CurrencyActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.currency_text, getSupportActionBar(), true, true)
                 .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        // -1 is the ARGB value 0xFFFFFFFF, so the title is drawn white.
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         zeroTv.setText(integerFormat.format(0));
         oneTv.setText(integerFormat.format(1));
         twoTv.setText(integerFormat.format(2));
@@ -692,7 +693,7 @@ public class CurrencyActivity extends AppCompatActivity
         // Home is handled by ColorViewHelper, but the item is still passed to the superclass,
         // whose result is returned.
         if (id == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
 
         return super.onOptionsItemSelected(item);

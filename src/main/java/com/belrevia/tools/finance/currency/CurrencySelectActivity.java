@@ -10,6 +10,7 @@
 package com.belrevia.tools.finance.currency;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -97,7 +98,7 @@ public class CurrencySelectActivity extends AppCompatActivity
         toolBar = (Toolbar) findViewById(R.id.tool_bar);
         currencyList = (RecyclerView) findViewById(R.id.rec_currency);
         ColorViewHelper.setupToolbar(this, toolBar, true, true, com.example.jpushdemo.R.id.popLayoutId);
-        toolBar.setTitleTextColor(-1);
+        toolBar.setTitleTextColor(Color.WHITE);
         toolBar.setTitle(getResources().getString(R.string.search_hint));
         isFromFlag = getIntent().getBooleanExtra("is_from_flag", true);
         toolBar.setBackgroundColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.abc_dropdownitem_text_padding_left));

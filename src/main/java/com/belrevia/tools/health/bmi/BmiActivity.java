@@ -195,8 +195,7 @@ public class BmiActivity extends AppCompatActivity {
         calculateButton.setOnClickListener(
                 new BmiCalculateListener(this));
 
-        // Mode 0 opens the preferences file as private to this app.
-        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
 
         // The banner loads only when "is_smart_tools_elite" is false or has never been stored. If
         // loading throws, the container is hidden so that no empty ad strip is left on screen.

@@ -1,6 +1,7 @@
 package com.belrevia.tools.maths.equation;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -120,11 +121,11 @@ public class CubicEquationActivity extends AppCompatActivity implements View.OnC
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.cubic_equation_text, getSupportActionBar(), true, true)
                 .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.new_purple_700));
         }
-        preferences = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        preferences = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         if (!preferences.getBoolean("is_smart_tools_elite", false))
             try {
                 LinearLayout linearLayout = findViewById(R.id.ll_banner_ad);
@@ -138,13 +139,13 @@ public class CubicEquationActivity extends AppCompatActivity implements View.OnC
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == android.R.id.home)
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.belrevia.tools.maths.equation;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -54,11 +55,11 @@ public class ExprEvaluatorActivity extends AppCompatActivity implements View.OnC
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.expression_evaluator_text, getSupportActionBar(), true, true)
                 .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.new_purple_700));
         }
-        preferences = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        preferences = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         if (!preferences.getBoolean("is_smart_tools_elite", false))
             try {
                 LinearLayout linearLayout = findViewById(R.id.ll_banner_ad);
@@ -72,13 +73,13 @@ public class ExprEvaluatorActivity extends AppCompatActivity implements View.OnC
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == android.R.id.home)
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override

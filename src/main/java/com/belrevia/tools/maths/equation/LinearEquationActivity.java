@@ -1,6 +1,7 @@
 package com.belrevia.tools.maths.equation;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -42,7 +43,7 @@ public class LinearEquationActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     // Evaluates the expression typed into the field, with "pi" and "e" available as constants.
@@ -109,7 +110,7 @@ public class LinearEquationActivity extends AppCompatActivity implements View.On
         this.resultYView = findViewById(R.id.s2_textView2);
         this.calculateButton = findViewById(R.id.s2_button1);
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        preferences = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        preferences = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
 
         coefficientInput1.requestFocus();
         calculateButton.setOnClickListener(this);
@@ -123,13 +124,13 @@ public class LinearEquationActivity extends AppCompatActivity implements View.On
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.linear_equation_text, getSupportActionBar(), true, true)
                 .setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         // setStatusBarColor exists only from API 21, so older devices keep the theme's default
         // status bar.
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.new_purple_700));
         }
-        preferences = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        preferences = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         // Banner ads load only when the "is_smart_tools_elite" flag is false; if loading throws,
         // the ad container is hidden instead of leaving an empty gap.
         if (!preferences.getBoolean("is_smart_tools_elite", false))
@@ -150,7 +151,7 @@ public class LinearEquationActivity extends AppCompatActivity implements View.On
     @Override
     public boolean onOptionsItemSelected(final MenuItem paramMenuItem) {
         if (paramMenuItem.getItemId() == android.R.id.home)
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         return super.onOptionsItemSelected(paramMenuItem);
     }
 

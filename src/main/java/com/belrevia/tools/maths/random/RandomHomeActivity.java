@@ -3,7 +3,7 @@
  * and a RandomPageChangeListener built with this activity is handed to the pager. onCreate does
  * all setup in one pass: layout, pager and tabs, toolbar, status-bar colour, then an optional
  * banner ad. Both the back key and the toolbar home item end the screen through
- * ColorViewHelper.finishWithResult with -1.
+ * ColorViewHelper.finishWithResult with RESULT_OK.
  */
 package com.belrevia.tools.maths.random;
 
@@ -47,7 +47,7 @@ public class RandomHomeActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back goes through finishWithResult instead of the default handling, because
         // super.onBackPressed is not called.
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RandomHomeActivity extends AppCompatActivity {
         // android.R.id.home is the toolbar's home item. After finishWithResult runs, the event still
         // goes to super and that result is returned.
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

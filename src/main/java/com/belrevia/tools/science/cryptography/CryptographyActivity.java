@@ -3,7 +3,7 @@
  * CryptographyPagerAdapter is linked to a TabLayout and a CryptographyPageListener built with this
  * activity is handed to the pager. onCreate applies CryptoTheme before inflating, then sets up the
  * pager and tabs, the toolbar, the status-bar colour and an optional banner ad. The back key and
- * the toolbar home item both end the screen through ColorViewHelper.finishWithResult with -1.
+ * the toolbar home item both end the screen through ColorViewHelper.finishWithResult with RESULT_OK.
  */
 package com.belrevia.tools.science.cryptography;
 
@@ -45,7 +45,7 @@ public class CryptographyActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CryptographyActivity extends AppCompatActivity {
         // The home item closes the screen, but the event still reaches super and that result is
         // returned.
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

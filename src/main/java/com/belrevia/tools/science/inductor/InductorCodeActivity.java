@@ -4,7 +4,7 @@
  * InductorPageChangeListener built with this activity is handed to the pager. onCreate does the
  * whole setup in one pass, from pager and tabs to toolbar, purple status bar and optional banner
  * ad. The back key and the toolbar home item both end the screen through
- * ColorViewHelper.finishWithResult with -1.
+ * ColorViewHelper.finishWithResult with RESULT_OK.
  */
 package com.belrevia.tools.science.inductor;
 
@@ -50,7 +50,7 @@ public class InductorCodeActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class InductorCodeActivity extends AppCompatActivity {
         // The home item closes the screen, but the event still reaches super and that result is
         // returned.
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -73,7 +73,7 @@ public class ResistorCodeActivity extends AppCompatActivity implements View.OnCl
             }
         }
         showResult();
-        if (!getSharedPreferences("dgSmartToolsAdPrefsFile", 0).getBoolean("is_smart_tools_elite", false)) {
+        if (!getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE).getBoolean("is_smart_tools_elite", false)) {
             AdManager.loadBannerAd(getApplicationContext(), (LinearLayout) findViewById(R.id.ll_banner_ad));
         }
     }
@@ -98,7 +98,7 @@ public class ResistorCodeActivity extends AppCompatActivity implements View.OnCl
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -84,7 +84,7 @@ public class SoundLevelActivity extends Activity{
 
 	@Override
 	public void onBackPressed() {
-		ColorViewHelper.finishWithResult(this, -1);
+		ColorViewHelper.finishWithResult(this, RESULT_OK);
 	}
 	
 	@Override

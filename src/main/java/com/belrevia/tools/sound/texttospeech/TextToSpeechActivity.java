@@ -71,7 +71,7 @@ public class TextToSpeechActivity extends AppCompatActivity implements TextToSpe
 	}
 	@Override
 	public void onBackPressed() {
-		ColorViewHelper.finishWithResult(this, -1);
+		ColorViewHelper.finishWithResult(this, RESULT_OK);
 	}
 
 	@Override
@@ -168,9 +168,9 @@ public class TextToSpeechActivity extends AppCompatActivity implements TextToSpe
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch ((item.getItemId())) {
 		case android.R.id.home:
-			// As with back, the up button finishes with result -1 through ColorViewHelper before
+			// As with back, the up button finishes with RESULT_OK through ColorViewHelper before
 			// the superclass also handles it.
-			ColorViewHelper.finishWithResult(this, -1);
+			ColorViewHelper.finishWithResult(this, RESULT_OK);
 		}
 		return super.onOptionsItemSelected(item);
 	} 

@@ -64,7 +64,7 @@ public class AgeCalculatorActivity extends AppCompatActivity implements View.OnC
     public Button calculateButton;
 
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -186,7 +186,7 @@ public class AgeCalculatorActivity extends AppCompatActivity implements View.OnC
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                ColorViewHelper.finishWithResult(this, -1);
+                ColorViewHelper.finishWithResult(this, RESULT_OK);
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -37,7 +37,7 @@ public class CalendarActivity extends AppCompatActivity {
      */
     public int year,month,day;
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class CalendarActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                ColorViewHelper.finishWithResult(this, -1);
+                ColorViewHelper.finishWithResult(this, RESULT_OK);
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -1,6 +1,7 @@
 package com.belrevia.tools.tools.awg;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -25,7 +26,7 @@ public class AwgActivity extends AppCompatActivity implements AwgSizeTable {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -52,12 +53,12 @@ public class AwgActivity extends AppCompatActivity implements AwgSizeTable {
                 legacyTableView.build();
                 setSupportActionBar(this.toolbar);
                 ColorViewHelper.setupActionBar(this, R.string.awg_size_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-                this.toolbar.setTitleTextColor(-1);
+                this.toolbar.setTitleTextColor(Color.WHITE);
                 this.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.new_purple_500));
                 if (Build.VERSION.SDK_INT >= 21) {
                     getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.new_purple_600));
                 }
-                this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+                this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
                 // Banner ads are only shown without the elite upgrade
                 if (!this.prefs.getBoolean("is_smart_tools_elite", false)) {
                     try {
@@ -78,7 +79,7 @@ public class AwgActivity extends AppCompatActivity implements AwgSizeTable {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

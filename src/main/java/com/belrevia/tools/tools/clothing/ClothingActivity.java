@@ -1,6 +1,7 @@
 package com.belrevia.tools.tools.clothing;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -29,7 +30,7 @@ public class ClothingActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -50,11 +51,11 @@ public class ClothingActivity extends AppCompatActivity {
         this.viewPager.addOnPageChangeListener(new ClothingPageChangeListener(this));
         setSupportActionBar(this.toolbar);
         ColorViewHelper.setupActionBar(this, R.string.cloths_size_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.jpushdemo.R.dimen.design_fab_elevation));
         }
-        this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         // Banner ads are only shown without the elite upgrade
         if (!this.prefs.getBoolean("is_smart_tools_elite", false)) {
             try {
@@ -69,7 +70,7 @@ public class ClothingActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

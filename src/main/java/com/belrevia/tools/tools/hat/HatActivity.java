@@ -1,6 +1,7 @@
 package com.belrevia.tools.tools.hat;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -24,7 +25,7 @@ public class HatActivity extends AppCompatActivity implements ClothingSizeData {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -51,12 +52,12 @@ public class HatActivity extends AppCompatActivity implements ClothingSizeData {
                 legacyTableView.build();
                 setSupportActionBar(this.toolbar);
                 ColorViewHelper.setupActionBar(this, R.string.hat_size_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-                this.toolbar.setTitleTextColor(-1);
+                this.toolbar.setTitleTextColor(Color.WHITE);
                 this.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.rally_orange));
                 if (Build.VERSION.SDK_INT >= 21) {
                     getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.rally_orange_dark));
                 }
-                this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+                this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
                 // Banner ads are only shown without the elite upgrade
                 if (!this.prefs.getBoolean("is_smart_tools_elite", false)) {
                     try {
@@ -77,7 +78,7 @@ public class HatActivity extends AppCompatActivity implements ClothingSizeData {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

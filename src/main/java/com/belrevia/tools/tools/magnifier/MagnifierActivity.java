@@ -1,6 +1,7 @@
 package com.belrevia.tools.tools.magnifier;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -43,7 +44,7 @@ public class MagnifierActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -72,12 +73,12 @@ public class MagnifierActivity extends AppCompatActivity {
         this.addLoupeLayout.setVisibility(View.VISIBLE);
         setSupportActionBar(this.toolbar);
         ColorViewHelper.setupActionBar(this, R.string.magnifier_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.owl_pink_500));
         }
         this.addLoupeLayout.setOnClickListener(new MagnifierPickClickListener(this));
-        this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", 0);
+        this.prefs = getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE);
         // Banner ads are only shown without the elite upgrade
         if (!this.prefs.getBoolean("is_smart_tools_elite", false)) {
             try {
@@ -106,7 +107,7 @@ public class MagnifierActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -1,7 +1,7 @@
 /*
  * Shows a fixed ring size chart in a zoomable table under a colored toolbar, with five columns per
  * row filled from the SizeTables arrays. Back and the toolbar's home button both leave through
- * ColorViewHelper.finishWithResult with -1, the value of RESULT_OK. A banner ad is loaded unless a
+ * ColorViewHelper.finishWithResult with RESULT_OK. A banner ad is loaded unless a
  * saved preference marks the user as elite.
  */
 package com.belrevia.tools.tools.ring;
@@ -32,7 +32,7 @@ public class RingActivity extends AppCompatActivity implements SizeTables {
 
     @Override
     public void onBackPressed() {
-        ColorViewHelper.finishWithResult(this, -1);
+        ColorViewHelper.finishWithResult(this, RESULT_OK);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RingActivity extends AppCompatActivity implements SizeTables {
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == android.R.id.home) {
             // Same exit path as back; super still runs afterwards.
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -602,7 +602,7 @@ public class UnitConvertActivity extends AppCompatActivity
 
 
         // Load last conversion values if this is not a direct search
-        sharedPreferences = getSharedPreferences("UnitLasConvertUnit2.1.01", 0);
+        sharedPreferences = getSharedPreferences("UnitLasConvertUnit2.1.01", MODE_PRIVATE);
         // When the screen is opened from search, the unit positions passed in the intent are kept.
         // Otherwise the last saved pair for this category overrides them, falling back to
         // per-category defaults.
@@ -667,8 +667,8 @@ public class UnitConvertActivity extends AppCompatActivity
         }
 
 
-        decimalValuePrefs = getSharedPreferences("decimalValuePrefsFile", 0);
-        numFormatPrefs = getSharedPreferences("numberFormatPrefsFile", 0);
+        decimalValuePrefs = getSharedPreferences("decimalValuePrefsFile", MODE_PRIVATE);
+        numFormatPrefs = getSharedPreferences("numberFormatPrefsFile", MODE_PRIVATE);
         decimalFormat =
                 ResultHelper.createDecimalFormat(
                         numFormatPrefs.getInt("number_format_choice", 1),

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -204,7 +205,7 @@ public class BatchUnitConvertActivity extends AppCompatActivity implements Batch
         );
 
         ColorViewHelper.setupToolbar(this, toolbar, true, true, com.example.jpushdemo.R.id.popLayoutId);
-        toolbar.setTitleTextColor(0xFFFFFFFF);
+        toolbar.setTitleTextColor(Color.WHITE);
         // The action bar is only available after ColorViewHelper.apply has run on the toolbar;
         // toolbar_title is a string resource id.
         getSupportActionBar().setTitle(getResources().getString(bundle.getInt("toolbar_title")));

@@ -1,6 +1,7 @@
 package com.belrevia.tools.essential.flashlight.ui.activity;
 
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,11 +44,11 @@ public class FlashLightActivity extends AppCompatActivity implements CompoundBut
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         ColorViewHelper.setupActionBar(this, R.string.flash_light_text, getSupportActionBar(), true, true).setUpIndicator(com.example.jpushdemo.R.id.popLayoutId);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         torchToggle = (ToggleButton) findViewById(R.id.tb_torch);
         torchToggle.setOnCheckedChangeListener(this);
-        if (!getSharedPreferences("dgSmartToolsAdPrefsFile", 0).getBoolean("is_smart_tools_elite", false)) {
+        if (!getSharedPreferences("dgSmartToolsAdPrefsFile", MODE_PRIVATE).getBoolean("is_smart_tools_elite", false)) {
             AdManager.loadBannerAd(getApplicationContext(), (LinearLayout) findViewById(R.id.ll_banner_ad));
         }
     }
@@ -76,7 +77,7 @@ public class FlashLightActivity extends AppCompatActivity implements CompoundBut
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
-            ColorViewHelper.finishWithResult(this, -1);
+            ColorViewHelper.finishWithResult(this, RESULT_OK);
         }
         return super.onOptionsItemSelected(menuItem);
     }
