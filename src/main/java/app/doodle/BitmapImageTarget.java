@@ -21,7 +21,7 @@ public class BitmapImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         // The loaded bitmap replaces whatever the doodle view showed; the transition argument is
         // not used.
         activity.doodleView.setImageBitmap(bitmap);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.belrevia.tools.sound.signal.SignalGeneratorActivity;
 import com.qp966.cocosandroid.R;
 
-import java.util.List;
 
 /**
  * Enables back only if some step lies below the current frequency and forward only if some step
@@ -28,7 +27,7 @@ public class UpdateButtonsTask implements Runnable {
         forwardButton.setEnabled(false);
 
         if (SignalGeneratorActivity.getSteps(activity) != null) {
-            for (double value : (List<Double>) SignalGeneratorActivity.getSteps(activity)) {
+            for (double value : SignalGeneratorActivity.getSteps(activity)) {
                 if (value < SignalGeneratorActivity.getGenerator(activity).frequency) {
                     backButton.setEnabled(true);
                 }

@@ -2061,7 +2061,7 @@ public class ResultHelper {
         int size = list.size();
         long j = 0;
         for (int i = 0; i < size; i++) {
-            Animator animator = (Animator) list.get(i);
+            Animator animator = list.get(i);
             j = Math.max(j, animator.getStartDelay() + animator.getDuration());
         }
         Animator ofInt = ValueAnimator.ofInt(new int[]{0, 0});

@@ -83,39 +83,39 @@ public class VCardClickListener implements View.OnClickListener {
 					String note;
 
 					if (vcardData.containsKey("N")) {
-						name = (String) vcardData.get("N");
+						name = vcardData.get("N");
 					}
 
 					if (vcardData.containsKey("FN")) {
-						fullName = (String) vcardData.get("FN");
+						fullName = vcardData.get("FN");
 					}
 
 					if (vcardData.containsKey("TITLE")) {
-						title = (String) vcardData.get("TITLE");
+						title = vcardData.get("TITLE");
 					}
 
 					if (vcardData.containsKey("ORG")) {
-						org = (String) vcardData.get("ORG");
+						org = vcardData.get("ORG");
 					}
 
 					if (vcardData.containsKey("ADR")) {
-						address = (String) vcardData.get("ADR");
+						address = vcardData.get("ADR");
 					}
 
 					if (vcardData.containsKey("EMAIL")) {
-						email.add((String) vcardData.get("EMAIL"));
+						email.add(vcardData.get("EMAIL"));
 					}
 
 					if (vcardData.containsKey("URL")) {
-						url = (String) vcardData.get("URL");
+						url = vcardData.get("URL");
 					}
 
 					if (vcardData.containsKey("TEL")) {
-						phone.add((String) vcardData.get("TEL"));
+						phone.add(vcardData.get("TEL"));
 					}
 
 					if (vcardData.containsKey("NOTE")) {
-						note = (String) vcardData.get("NOTE");
+						note = vcardData.get("NOTE");
 					}
 				}
 			}

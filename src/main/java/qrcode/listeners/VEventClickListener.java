@@ -69,23 +69,23 @@ public class VEventClickListener implements View.OnClickListener {
 					String startDate;
 					String endDate;
 					if (vCardData.containsKey("SUMMARY")) {
-						summary = (String) vCardData.get("SUMMARY");
+						summary = vCardData.get("SUMMARY");
 					}
 
 					if (vCardData.containsKey("URL")) {
-						url = (String) vCardData.get("URL");
+						url = vCardData.get("URL");
 					}
 
 					if (vCardData.containsKey("LOCATION")) {
-						location = (String) vCardData.get("LOCATION");
+						location = vCardData.get("LOCATION");
 					}
 
 					if (vCardData.containsKey("DTSTART")) {
-						startDate = (String) vCardData.get("DTSTART");
+						startDate = vCardData.get("DTSTART");
 					}
 
 					if (vCardData.containsKey("DTEND")) {
-						endDate = (String) vCardData.get("DTEND");
+						endDate = vCardData.get("DTEND");
 					}
 				}
 			}

@@ -20,7 +20,7 @@ public class MagnifierImageCallback extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         MagnifierActivity.getImageView(parent.activity).setImageBitmap(bitmap);
         // Zero is View.VISIBLE, so the view appears once an image is loaded.
         MagnifierActivity.getImageView(parent.activity).setVisibility(View.VISIBLE);

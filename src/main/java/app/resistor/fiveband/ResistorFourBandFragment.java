@@ -99,123 +99,123 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
             case R.id.btn1_four_Black:
             {
                 band1Value = 0;
-                ColorViewHelper.applyColor(this, R.color.resistor_black, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_black, band1ColorView);
             }
             break;
             case R.id.btn1_four_Brown:
             {
                 band1Value = 1;
-                ColorViewHelper.applyColor(this, R.color.resistor_brown, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_brown, band1ColorView);
             }
             break;
             case R.id.btn1_four_Red:
             {
                 band1Value = 2;
-                ColorViewHelper.applyColor(this, R.color.resistor_red, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_red, band1ColorView);
             }
             break;
             case R.id.btn1_four_Orange:
             {
                 band1Value = 3;
-                ColorViewHelper.applyColor(this, R.color.resistor_orange, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_orange, band1ColorView);
             }
             break;
             case R.id.btn1_four_Yellow:
             {
                 band1Value = 4;
-                ColorViewHelper.applyColor(this, R.color.resistor_yellow, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_yellow, band1ColorView);
 
             }
             break;
             case R.id.btn1_four_Green:
             {
                 band1Value = 5;
-                ColorViewHelper.applyColor(this, R.color.resistor_green, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_green, band1ColorView);
 
             }
             break;
             case R.id.btn1_four_Blue:
             {
                 band1Value = 6;
-                ColorViewHelper.applyColor(this, R.color.resistor_blue, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_blue, band1ColorView);
             }
             break;
             case R.id.btn1_four_Violet:
             {
                 band1Value = 7;
-                ColorViewHelper.applyColor(this, R.color.resistor_violet, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_violet, band1ColorView);
             }
             break;
             case R.id.btn1_four_Gray:
             {
                 band1Value = 8;
-                ColorViewHelper.applyColor(this, R.color.resistor_gray, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_gray, band1ColorView);
             }
             break;
             case R.id.btn1_four_White:
             {
                 band1Value = 9;
-                ColorViewHelper.applyColor(this, R.color.resistor_white, (TextView)band1ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_white, band1ColorView);
             }
             break;
             case R.id.btn2_four_Black:
             {
                 band2Value = 0;
-                ColorViewHelper.applyColor(this, R.color.resistor_black, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_black, band2ColorView);
             }
             break;
             case R.id.btn2_four_Brown:
             {
                 band2Value = 1;
-                ColorViewHelper.applyColor(this, R.color.resistor_brown, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_brown, band2ColorView);
             }
             break;
             case R.id.btn2_four_Red:
             {
                 band2Value = 2;
-                ColorViewHelper.applyColor(this, R.color.resistor_red, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_red, band2ColorView);
             }
             break;
             case R.id.btn2_four_Orange:
             {
                 band2Value = 3;
-                ColorViewHelper.applyColor(this, R.color.resistor_orange, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_orange, band2ColorView);
             }
             break;
             case R.id.btn2_four_Yellow:
             {
                 band2Value = 4;
-                ColorViewHelper.applyColor(this, R.color.resistor_yellow, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_yellow, band2ColorView);
             }
             break;
             case R.id.btn2_four_Green:
             {
                 band2Value = 5;
-                ColorViewHelper.applyColor(this, R.color.resistor_green, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_green, band2ColorView);
             }
             break;
             case R.id.btn2_four_Blue:
             {
                 band2Value = 6;
-                ColorViewHelper.applyColor(this, R.color.resistor_blue, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_blue, band2ColorView);
             }
             break;
             case R.id.btn2_four_Violet:
             {
                 band2Value = 7;
-                ColorViewHelper.applyColor(this, R.color.resistor_violet, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_violet, band2ColorView);
             }
             break;
             case R.id.btn2_four_Gray:
             {
                 band2Value = 8;
-                ColorViewHelper.applyColor(this, R.color.resistor_gray, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_gray, band2ColorView);
             }
             break;
             case R.id.btn2_four_White:
             {
                 band2Value = 9;
-                ColorViewHelper.applyColor(this, R.color.resistor_white, (TextView)band2ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_white, band2ColorView);
             }
             break;
             case R.id.btn3_four_Black:
@@ -224,43 +224,43 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
                 // silver. calculateValue, the unit switch below and the colour restore in onResume
                 // all depend on these same codes.
                 band3Value = 0;
-                ColorViewHelper.applyColor(this, R.color.resistor_black, (TextView)band3ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_black, band3ColorView);
             }
             break;
             case R.id.btn3_four_Brown:
             {
                 band3Value = 1;
-                ColorViewHelper.applyColor(this, R.color.resistor_brown, (TextView)band3ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_brown, band3ColorView);
             }
             break;
             case R.id.btn3_four_Red:
             {
                 band3Value = 2;
-                ColorViewHelper.applyColor(this, R.color.resistor_red, (TextView)band3ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_red, band3ColorView);
             }
             break;
             case R.id.btn3_four_Orange:
             {
                 band3Value = 3;
-                ColorViewHelper.applyColor(this, R.color.resistor_orange, (TextView)band3ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_orange, band3ColorView);
             }
             break;
             case R.id.btn3_four_Yellow:
             {
                 band3Value = 4;
-                ColorViewHelper.applyColor(this, R.color.resistor_yellow, (TextView)band3ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_yellow, band3ColorView);
             }
             break;
             case R.id.btn3_four_Gold:
             {
                 band3Value = 10;
-                ColorViewHelper.applyColor(this, R.color.resistor_gold, (TextView)band3ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_gold, band3ColorView);
             }
             break;
             case R.id.btn3_four_Silver:
             {
                 band3Value = 11;
-                ColorViewHelper.applyColor(this, R.color.resistor_silver, (TextView)band3ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_silver, band3ColorView);
             }
             break;
             case R.id.btn4_four_Black:
@@ -268,19 +268,19 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
                 // Band 4 only offers codes 0, 10 and 11, which map to 20 %, 5 % and 10 % in
                 // calculateValue.
                 band4Value = 0;
-                ColorViewHelper.applyColor(this, R.color.resistor_black, (TextView)band4ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_black, band4ColorView);
             }
             break;
             case R.id.btn4_four_Gold:
             {
                 band4Value = 10;
-                ColorViewHelper.applyColor(this, R.color.resistor_gold, (TextView)band4ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_gold, band4ColorView);
             }
             break;
             case R.id.btn4_four_Silver:
             {
                 band4Value = 11;
-                ColorViewHelper.applyColor(this, R.color.resistor_silver, (TextView)band4ColorView);
+                ColorViewHelper.applyColor(this, R.color.resistor_silver, band4ColorView);
             }
             break;
 
@@ -300,37 +300,37 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
                 // valueFormat "#.##" keeps at most two decimals and drops trailing zeros, so 4.7
                 // shows as "4.7" and 0.01 * 10 shows as "0.1". The tolerance and "%" are passed
                 // separately and added by setText.
-                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", this.resultView);
                 break;
             case 1:
                 // 10x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", this.resultView);
                 break;
             case 2:
                 // 0.1x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", this.resultView);
                 break;
             case 3:
                 // 1x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", this.resultView);
                 break;
             case 4:
                 // 10x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append("mH, ").append('±').append(" ")), tolerance, "%", this.resultView);
                 break;
             case 10:
                 // 0.1x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", this.resultView);
                 break;
             case 11:
                 // 0.01x
                 calculateValue(band1Value, band2Value, band3Value);
-                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", (TextView)this.resultView);
+                ColorViewHelper.setText((new StringBuilder().append(valueFormat.format(resistance)).append('μ').append("H, ").append('±').append(" ")), tolerance, "%", this.resultView);
                 break;
         }
 
@@ -478,7 +478,7 @@ public class ResistorFourBandFragment extends Fragment implements View.OnClickLi
         // This unit rule must agree with the per-case units in onClick; otherwise the value would
         // change unit across a pause and resume.
         StringBuilder value = (new StringBuilder().append(this.valueFormat.format(this.resistance)).append(unit).append('±')).append(" ");
-        ColorViewHelper.setText(value, this.tolerance, "%", (TextView)this.resultView);
+        ColorViewHelper.setText(value, this.tolerance, "%", this.resultView);
     }
 
     @Override

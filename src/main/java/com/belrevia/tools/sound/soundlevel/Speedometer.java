@@ -75,7 +75,7 @@ public class Speedometer extends AppCompatImageView {
 
 		// The level is truncated to an int for the caption, which is centred horizontally at 36/46
 		// of the view height.
-		canvas.drawText(((int)SoundLevels.currentLevel)+" DB",(int)(viewWidth/2),(int)(viewHeight*36/46),paint);
+		canvas.drawText(((int)SoundLevels.currentLevel)+" DB",viewWidth/2,viewHeight*36/46,paint);
 
 
 	}

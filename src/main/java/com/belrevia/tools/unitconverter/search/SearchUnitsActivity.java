@@ -299,7 +299,7 @@ public class SearchUnitsActivity extends AppCompatActivity implements SearchView
             // Pass 2: after pass 1 every shown item is in results, and every result before i2 is
             // already present, so add(i2, u) stays in range.
             for (int i2 = 0; i2 < results.size(); i2++) {
-                UnitSearchResult u = (UnitSearchResult) results.get(i2);
+                UnitSearchResult u = results.get(i2);
                 if (!this.displayedUnits.contains(u)) {
                     this.displayedUnits.add(i2, u);
                     notifyItemInserted(i2);
@@ -309,7 +309,7 @@ public class SearchUnitsActivity extends AppCompatActivity implements SearchView
             // B, C] and results [C, A], pass 1 removes B to give [A, C], pass 2 adds nothing, and
             // pass 3 moves A from 0 to 1 to give [C, A].
             for (int toIndex = results.size() - 1; toIndex >= 0; toIndex--) {
-                UnitSearchResult u2 = (UnitSearchResult) results.get(toIndex);
+                UnitSearchResult u2 = results.get(toIndex);
                 int fromIndex = this.displayedUnits.indexOf(u2);
                 if (fromIndex >= 0 && fromIndex != toIndex) {
                     this.displayedUnits.add(toIndex, this.displayedUnits.remove(fromIndex));
@@ -324,7 +324,7 @@ public class SearchUnitsActivity extends AppCompatActivity implements SearchView
 
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             UnitRowAdapter holder = (UnitRowAdapter) viewHolder;
-            UnitSearchResult result = (UnitSearchResult) this.displayedUnits.get(position);
+            UnitSearchResult result = this.displayedUnits.get(position);
             // unitId is used as the image resource and listIndex as the color resource for the
             // icon background.
             holder.icon.setImageResource(result.unitId);
