@@ -75,8 +75,7 @@ public class RandomNumberFragment extends androidx.fragment.app.Fragment {
 
         // fraction+min lies within min..max, so the cast to int cannot wrap; 0..10 plus -5 gives
         // -5..5.
-        String randomNumber = String.valueOf((int) (fraction + min));
-        return randomNumber;
+        return String.valueOf((int) (fraction + min));
 
     }
 

@@ -30,26 +30,25 @@ public class PedometerHandler extends Handler {
                 return;
             case 102:
                 this.activity.durationView.setText(this.activity.stopwatch.getHours() + ":" + this.activity.stopwatch.getMinutes() + ":" + this.activity.stopwatch.getSeconds());
-                // Unparsable minutes or seconds count as zero
-                float parseFloat = 0.0F;
+                // Unparsable hours, minutes or seconds count as zero
+                float minutesInHours = 0.0F;
                 try {
-                    parseFloat = Float.parseFloat(this.activity.stopwatch.getMinutes().trim()) / 60.0F;
+                    minutesInHours = Float.parseFloat(this.activity.stopwatch.getMinutes().trim()) / 60.0F;
                 } catch (Exception e) {
                 }
-                NewPedometerActivity activity = this.activity;
-                float parseFloat2 = 0.0F;
+                float seconds = 0.0F;
                 try {
-                    parseFloat2 = Float.parseFloat(this.activity.stopwatch.getSeconds().trim());
+                    seconds = Float.parseFloat(this.activity.stopwatch.getSeconds().trim());
                 } catch (Exception e) {
                 }
-                float parseFloat3 = 0.0F;
+                float hours = 0.0F;
                 try {
-                    parseFloat3 = Float.parseFloat(this.activity.stopwatch.getHours().trim());
+                    hours = Float.parseFloat(this.activity.stopwatch.getHours().trim());
                 } catch (Exception e) {
                 }
                 // Hours derived from hours, minutes and seconds, e.g. 30 minutes and 36 seconds give 0.5
                 // + 0.01 = 0.51.
-                activity.elapsedHours = parseFloat + (parseFloat2 / 3600.0F) + parseFloat3;
+                this.activity.elapsedHours = minutesInHours + (seconds / 3600.0F) + hours;
                 if (this.activity.elapsedHours > 0.0F) {
                     // Elapsed hours are capped at 1, and progress updates only once some time has
                     // elapsed.

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,8 +11,6 @@ public class RateAppClickListener implements DialogInterface.OnClickListener {
     public RateAppClickListener(MainActivity activity) { this.activity = activity; }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Narrowed to Activity because only startActivity and the application context are needed.
-        Activity activity = this.activity;
         try {
             // The referrer carries this app's own package name as the source.
             Uri uri = Uri.parse("market://details?id=com.droidinfinity.heartratemonitor&referrer=utm_source%3D"+activity.getApplicationContext().getPackageName());

@@ -220,7 +220,6 @@ public class DoodleDetailActivity extends AppCompatActivity {
 
     public final Bitmap extractThumbnail(String path) {
         Bitmap imageBitmap = BitmapFactory.decodeFile(path);
-        Bitmap thumbnail = ThumbnailUtils.extractThumbnail(imageBitmap, 200, 200);
-        return thumbnail;
+        return ThumbnailUtils.extractThumbnail(imageBitmap, 200, 200);
     }
 }

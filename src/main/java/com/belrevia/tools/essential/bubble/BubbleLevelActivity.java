@@ -263,7 +263,6 @@ public class BubbleLevelActivity extends AppCompatActivity implements Orientatio
     }
 
     public void onDestroy() {
-        SoundPool soundPool = this.soundPool;
         if (soundPool != null) {
             // Frees the pool's loaded sounds when the screen is destroyed, before the superclass
             // call.
