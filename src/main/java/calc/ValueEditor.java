@@ -109,7 +109,7 @@ public class ValueEditor {
                     return v.toString();
                 }
             }
-        } catch (Exception ii) {
+        } catch (Exception e) {
 
             // Any exception, including a null keyPress, resets both values to "0".
             displayValue = "0";

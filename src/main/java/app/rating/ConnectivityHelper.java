@@ -47,11 +47,11 @@ public class ConnectivityHelper {
                     R.layout.dialog_no_internet, null);
 
             noInternet.setView(no_con_view);
-            Dialog n = noInternet.create();
-            n.show();
+            Dialog dialog = noInternet.create();
+            dialog.show();
 
-        } catch (Exception ii) {
-            ii.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -22,11 +22,11 @@ public class RateClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         if (ratingDialog.connectivityHelper.isNetworkConnected()) {
-            SharedPreferences.Editor editor2 = ratingDialog.preferences.edit();
+            SharedPreferences.Editor editor = ratingDialog.preferences.edit();
             // Sets the same key the never-show checkbox writes, and does so before the store page
             // opens; apply() saves asynchronously.
-            editor2.putBoolean(ratingDialog.prefKey, true);
-            editor2.apply();
+            editor.putBoolean(ratingDialog.prefKey, true);
+            editor.apply();
 
             //Redirects the user to the playstore
             String reviewPackageName = ratingDialog.appPackage;

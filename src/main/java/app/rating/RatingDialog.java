@@ -45,27 +45,27 @@ public class RatingDialog {
             // object.
             connectivityHelper = new ConnectivityHelper(context);
 
-            final AlertDialog.Builder builder12 = new AlertDialog
+            final AlertDialog.Builder builder = new AlertDialog
                     .Builder(context);
 
-            builder12.setPositiveButton(context
+            builder.setPositiveButton(context
                     .getResources().getString(R.string.common_proceed_text), new RateClickListener(this));
-            builder12.setNegativeButton(context.getResources().getString(R.string.common_cancel_text), new ExitClickListener(this));
+            builder.setNegativeButton(context.getResources().getString(R.string.common_cancel_text), new ExitClickListener(this));
 
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View browse = inflater.inflate(R.layout.dialog_rating, null);
+            View layout = inflater.inflate(R.layout.dialog_rating, null);
 
-            builder12.setView(browse);
-            Dialog m = builder12.create();
+            builder.setView(layout);
+            Dialog dialog = builder.create();
             // The checkbox is looked up in the inflated view, so this depends on dialog_rating
             // containing cb_rating_never_show.
-            neverShowCheckBox = (CheckBox) browse.findViewById(R.id.cb_rating_never_show);
+            neverShowCheckBox = (CheckBox) layout.findViewById(R.id.cb_rating_never_show);
             neverShowCheckBox.setOnCheckedChangeListener(new NeverShowCheckedListener(this));
 
-            m.show();
-        } catch (Exception ii) {
-            ii.printStackTrace();
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
