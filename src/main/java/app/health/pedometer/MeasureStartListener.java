@@ -18,7 +18,7 @@ public class MeasureStartListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Counts down 300 ms with 150 ms ticks, then the timer closes the dialog and the activity.
-        new FinishTimer(this, 0x12c, 0x96).start();
+        new FinishTimer(this, 300, 150).start();
     }
 
 }

@@ -56,7 +56,7 @@ public class PedometerHandler extends Handler {
                         this.activity.elapsedHours = 1.0F;}
                     this.activity.circleProgress.setProgress((float) (NewPedometerActivity.getElapsedMinutes(this.activity) / 60.0));}
                 // Re-posts itself every 1000 ms until a stop or pause removes it.
-                this.activity.mHandler.sendEmptyMessageDelayed(102, 0x3e8);
+                this.activity.mHandler.sendEmptyMessageDelayed(102, 1000);
                 return;
             case 103:
                 this.activity.mHandler.removeMessages(102);
