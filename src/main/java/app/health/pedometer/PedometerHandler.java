@@ -5,6 +5,8 @@ import android.os.Message;
 
 import com.belrevia.tools.health.pedometer.NewPedometerActivity;
 
+import app.util.ResultHelper;
+
 public class PedometerHandler extends Handler {
 
     public final NewPedometerActivity activity;
@@ -41,11 +43,7 @@ public class PedometerHandler extends Handler {
                     seconds = Float.parseFloat(this.activity.stopwatch.getSeconds().trim());
                 } catch (Exception e) {
                 }
-                float hours = 0.0F;
-                try {
-                    hours = Float.parseFloat(this.activity.stopwatch.getHours().trim());
-                } catch (Exception e) {
-                }
+                float hours = (float) ResultHelper.parseDoubleTrimmed(this.activity.stopwatch.getHours());
                 // Hours derived from hours, minutes and seconds, e.g. 30 minutes and 36 seconds give 0.5
                 // + 0.01 = 0.51.
                 this.activity.elapsedHours = minutesInHours + (seconds / 3600.0F) + hours;
