@@ -56,19 +56,19 @@ public class SoundRecorder {
 
     public void stopRecording() {
         if(recorder != null){
-            // When not recording, release is never called, yet the reference is still dropped.
+            // stop() throws when no audio has arrived yet; the recorder is released either way.
             if(recording)
 
                 try {
 
                     recorder.stop();
-                    recorder.release();
 
                 } catch (Exception e) {
 
                     e.printStackTrace();
 
                 }
+            recorder.release();
             recorder = null;
             recording = false;
         }

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,14 @@ public class SoundLevelTest {
     @Implements(MediaRecorder.class)
     public static class OneLoudReading extends ShadowMediaRecorder {
         static int reading;
+        static boolean noAudioYet;
+
+        /** A device's stop() throws when no audio has arrived since start(). */
+        @Implementation
+        protected void stop() {
+            if (noAudioYet) throw new RuntimeException("stop failed");
+            super.stop();
+        }
 
         @Implementation
         protected int getMaxAmplitude() {
@@ -64,5 +73,20 @@ public class SoundLevelTest {
         assertEquals("44.0", meter.maxValueView.getText().toString());
         controller.pause();
         assertFalse(SoundLevelActivity.getAlive(meter));
+    }
+
+    @Test
+    public void pausingBeforeAnyAudioStillReleasesTheMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<SoundLevelActivity> controller = Robolectric.buildActivity(SoundLevelActivity.class).setup();
+        MediaRecorder mic = controller.get().recorder.recorder;
+        OneLoudReading.noAudioYet = true;
+        try {
+            controller.pause();
+        } finally {
+            OneLoudReading.noAudioYet = false;
+        }
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) Shadow.extract(mic)).getState());
     }
 }
