@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import app.view.toolbar.helper.ColorViewHelper;
 
@@ -182,7 +183,8 @@ public class MusicEditActivity extends AppCompatActivity implements MarkerView.M
         }
         Toast.makeText(this, file.getPath(), Toast.LENGTH_LONG).show();
         if (getIntent().getBooleanExtra("was_get_content_intent", false)) {
-            setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".com.belrevia.tools.provider", file);
+            setResult(RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             finish();
         }
     }

@@ -12,8 +12,7 @@ import android.content.Intent;
 import com.belrevia.tools.MainActivity;
 import com.qp966.cocosandroid.R;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.InputStream;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -70,8 +69,14 @@ public class MusicEditTest {
         editor.findViewById(R.id.bt_save).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        File saved = new File(shadowOf(editor).getResultIntent().getData().getPath());
-        byte[] wav = Files.readAllBytes(saved.toPath());
+        // The caller gets a content Uri that it may read, not a path into this app's files.
+        Intent result = shadowOf(editor).getResultIntent();
+        assertEquals("content", result.getData().getScheme());
+        assertTrue((result.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        byte[] wav;
+        try (InputStream in = editor.getContentResolver().openInputStream(result.getData())) {
+            wav = in.readAllBytes();
+        }
         assertArrayEquals("RIFF".getBytes(), Arrays.copyOf(wav, 4));
         assertEquals(44 + (recorded - MusicEditActivity.SAMPLE_RATE / 100) * 2, wav.length);
         assertTrue(editor.isFinishing());
